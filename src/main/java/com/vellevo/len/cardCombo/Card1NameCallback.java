@@ -1,0 +1,35 @@
+package com.vellevo.len.cardCombo;
+
+import com.vellevo.len.models.CardModel;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+final class Card1NameCallback extends Lambda implements Function1 {
+
+    public final CardComboDetailsViewModel viewModel;
+
+    public Card1NameCallback(CardComboDetailsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke((CardModel)p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Stores the first card's name and loaded flag, then lets the view model check whether every
+     * part is now present.
+     */
+    public final void invoke(CardModel it) {
+        this.viewModel._cardComboData.setCard1Name(it.getName());
+        this.viewModel._cardComboData.setCard1Loaded(true);
+        this.viewModel.checkLiveData();
+    }
+}

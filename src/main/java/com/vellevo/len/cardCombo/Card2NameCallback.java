@@ -1,0 +1,35 @@
+package com.vellevo.len.cardCombo;
+
+import com.vellevo.len.models.CardModel;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+final class Card2NameCallback extends Lambda implements Function1 {
+
+    public final CardComboDetailsViewModel viewModel;
+
+    public Card2NameCallback(CardComboDetailsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke((CardModel)p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Mirrors the first card's callback for card 2; the two cards can arrive in either order, so
+     * both end in checkLiveData.
+     */
+    public final void invoke(CardModel it) {
+        this.viewModel._cardComboData.setCard2Name(it.getName());
+        this.viewModel._cardComboData.setCard2Loaded(true);
+        this.viewModel.checkLiveData();
+    }
+}

@@ -1,0 +1,24 @@
+package com.vellevo.len.detailedCard;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import jc.Function0;
+import kc.Lambda;
+
+/**
+ * Casts the producer's result to ViewModelStoreOwner. Any other result type fails with
+ * ClassCastException.
+ */
+public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    public final Function0 ownerProducer;
+
+    public StoreOwnerProvider(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
+    }
+}

@@ -1,0 +1,66 @@
+package com.vellevo.len.encyclopedia;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.vellevo.len.R;
+
+import kc.g_2;
+
+/**
+ * Row for one symbol's title, icon and description. The three views are looked up once here so
+ * bind does no lookups.
+ */
+public final class DetailsViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion();
+    private final TextView titleTextView;
+    private final ImageView symbolIconImageView;
+    private final TextView descriptionTextView;
+    private View view;
+    
+    public DetailsViewHolder(final View view) {
+        super(view);
+        this.view = view;
+        final View viewById = this.view.findViewById(R.id.symbolTitle);
+        g_2.d(viewById, "view.findViewById(R.id.symbolTitle)");
+        this.titleTextView = (TextView)viewById;
+        final View viewById2 = this.view.findViewById(R.id.symbolIcon);
+        g_2.d(viewById2, "view.findViewById(R.id.symbolIcon)");
+        this.symbolIconImageView = (ImageView)viewById2;
+        final View viewById3 = this.view.findViewById(R.id.symbolDescription);
+        g_2.d(viewById3, "view.findViewById(R.id.symbolDescription)");
+        this.descriptionTextView = (TextView)viewById3;
+    }
+    
+    public final void bind(final String text, final String text2, final int n) {
+        this.titleTextView.setText((CharSequence)text);
+        this.descriptionTextView.setText((CharSequence)text2);
+        // The default drawable is set first so a recycled row does not show the previous row's
+        // icon while the new one loads.
+        this.symbolIconImageView.setImageResource(R.drawable.symbol_default);
+        // Clipping to the outline makes the icon follow the view's outline shape instead of
+        // drawing square over it.
+        this.symbolIconImageView.setClipToOutline(true);
+        c_2.h(this.view).load(n).into(this.symbolIconImageView);
+    }
+    
+    public static final class Companion
+    {
+        private Companion() {
+        }
+        
+        public final DetailsViewHolder create(final ViewGroup viewGroup) {
+            g_2.e(viewGroup, "parent");
+            // attachToRoot is false because RecyclerView attaches the row itself.
+            final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_details, viewGroup, false);
+            g_2.d(inflate, "view");
+            return new DetailsViewHolder(inflate);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.vellevo.len.encyclopedia;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.vellevo.len.R;
+import com.vellevo.len.common.AdsHelper;
+import com.vellevo.len.common.LenConfig;
+
+import kc.g_2;
+
+/**
+ * Row showing a banner ad. The AdView is built in code in create and added to the inflated layout.
+ */
+public final class EncyclopediaAdViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion();
+
+    public EncyclopediaAdViewHolder(final View view) {
+        super(view);
+    }
+    
+    public final void bind() {
+        // This lookup only finds a view because create gave the added AdView the
+        // encyclopediaBanner id.
+        final AdView adView = (AdView)this.itemView.findViewById(R.id.encyclopediaBanner);
+        final AdsHelper instance = AdsHelper.INSTANCE;
+        g_2.d(adView, "adView");
+        instance.loadBanner(adView);
+    }
+    
+    public static final class Companion
+    {
+        private Companion() {
+        }
+        
+        public final EncyclopediaAdViewHolder create(final ViewGroup viewGroup) {
+            g_2.e(viewGroup, "parent");
+            final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_ad, viewGroup, false);
+            final AdsHelper instance = AdsHelper.INSTANCE;
+            final Context context = viewGroup.getContext();
+            g_2.d(context, "parent.context");
+            // Medium rectangle is the 300x250 dp banner size.
+            final AdSize medium_RECTANGLE = AdSize.MEDIUM_RECTANGLE;
+            g_2.d(medium_RECTANGLE, "MEDIUM_RECTANGLE");
+            final LenConfig instance2 = LenConfig.INSTANCE;
+            final Context context2 = viewGroup.getContext();
+            g_2.d(context2, "parent.context");
+            final View adView = instance.createAdView(context, medium_RECTANGLE, instance2.encyclopediaBannerAdUnitID(context2));
+            // bind depends on this id to find the ad again each time the holder is rebound.
+            adView.setId(R.id.encyclopediaBanner);
+            FrameLayout frameLayout;
+            // The ad is only added when the layout root is a FrameLayout. Otherwise the row is
+            // returned without an ad view.
+            if (inflate instanceof FrameLayout) {
+                frameLayout = (FrameLayout)inflate;
+            }
+            else {
+                frameLayout = null;
+            }
+            if (frameLayout != null) {
+                frameLayout.addView(adView);
+            }
+            g_2.d(inflate, "view");
+            return new EncyclopediaAdViewHolder(inflate);
+        }
+    }
+}

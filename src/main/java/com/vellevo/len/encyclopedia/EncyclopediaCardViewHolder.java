@@ -1,0 +1,108 @@
+package com.vellevo.len.encyclopedia;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellevo.len.R;
+import com.vellevo.len.database.EncyclopediaCard;
+import com.vellevo.len.extensions.BitmapKt;
+
+import k4.c_2;
+
+import kc.g_2;
+
+import l4.b_2;
+
+/**
+ * Grid cell for one card: its image, its name and a lock icon for locked cards.
+ */
+public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion();
+    private final ImageView cardImageView;
+    private final TextView cardNameTextView;
+    private final ImageView lockImageview;
+    private View view;
+    
+    public EncyclopediaCardViewHolder(final View view) {
+        super(view);
+        this.view = view;
+        final View viewById = this.view.findViewById(R.id.cardImage);
+        g_2.d(viewById, "view.findViewById(R.id.cardImage)");
+        this.cardImageView = (ImageView)viewById;
+        final View viewById2 = this.view.findViewById(R.id.cardName);
+        g_2.d(viewById2, "view.findViewById(R.id.cardName)");
+        this.cardNameTextView = (TextView)viewById2;
+        final View viewById3 = this.view.findViewById(R.id.lockImageView);
+        g_2.d(viewById3, "view.findViewById(R.id.lockImageView)");
+        this.lockImageview = (ImageView)viewById3;
+    }
+    
+    public final ImageView getCardImageView() {
+        return this.cardImageView;
+    }
+    
+    @SuppressLint({ "SetTextI18n" })
+    public final void bind(final EncyclopediaCard encyclopediaCard, final int n, final Context context) {
+        g_2.e(encyclopediaCard, "encyclopediaCard");
+        g_2.e(context, "context");
+        this.cardNameTextView.setText((CharSequence)(encyclopediaCard.getName() + ' '));
+        int visibility;
+        // Locked cards are dimmed to 25% opacity and the lock icon is shown (0 is View.VISIBLE).
+        // Unlocked cards are fully opaque and the lock is GONE (8). Both branches set alpha and
+        // visibility, so a recycled holder never keeps the previous card's state.
+        if (encyclopediaCard.getLocked()) {
+            this.cardImageView.setAlpha(0.25f);
+            visibility = 0;
+        }
+        else {
+            this.cardImageView.setAlpha(1.0f);
+            visibility = 8;
+        }
+        this.lockImageview.setVisibility(visibility);
+        // The image is loaded as a bitmap and handed to the callback below rather than straight
+        // into the view, so its corners can be rounded before display.
+        com.bumptech.glide.c_2.h(this.view).asBitmap().load(n).into(new c_2<Bitmap>() {
+            @Override
+            public void onLoadCleared(final Drawable drawable) {
+            }
+            
+            @Override
+            public void onResourceReady(final Bitmap bitmap, final b_2<? super Bitmap> transition) {
+                g_2.e(bitmap, "resource");
+                // Corner radius is the measured view width divided by the rounded_corner_f
+                // integer. For example, 300 px wide with an integer of 10 gives 30 px. If the view
+                // is not yet measured, the width is 0 and so is the radius.
+                final float n = (float)new Size(EncyclopediaCardViewHolder.this.getCardImageView().getMeasuredWidth(), EncyclopediaCardViewHolder.this.getCardImageView().getMeasuredHeight()).getWidth() / context.getResources().getInteger(R.integer.rounded_corner_f);
+                final ImageView cardImageView = EncyclopediaCardViewHolder.this.getCardImageView();
+                final int cardBorderColor = R.color.CardBorderColor;
+                final float n2 = 1.0f;
+                final float n3 = n;
+                final float n4 = n2;
+                cardImageView.setImageBitmap(BitmapKt.getRoundedCornerBitmap(bitmap, cardBorderColor, n3, n4, context));
+            }
+        });
+    }
+    
+    public static final class Companion
+    {
+        private Companion() {
+        }
+        
+        public final EncyclopediaCardViewHolder create(final ViewGroup viewGroup) {
+            g_2.e(viewGroup, "parent");
+            final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_card, viewGroup, false);
+            g_2.d(inflate, "view");
+            return new EncyclopediaCardViewHolder(inflate);
+        }
+    }
+}

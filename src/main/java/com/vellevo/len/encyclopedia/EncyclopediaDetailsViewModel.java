@@ -1,0 +1,155 @@
+package com.vellevo.len.encyclopedia;
+
+import ac.p_2;
+
+import androidx.compose.ui.platform.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vellevo.len.CallbackObserver;
+import com.vellevo.len.cardCombo.CardComboObserver;
+import com.vellevo.len.database.EncyclopediaAd;
+import com.vellevo.len.database.EncyclopediaCard;
+import com.vellevo.len.database.EncyclopediaCategoryModel;
+import com.vellevo.len.database.EncyclopediaItem;
+import com.vellevo.len.database.SpreadsRepository;
+import com.vellevo.len.database.SymbolDisplayModel;
+import com.vellevo.len.models.CardModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jc.l_2;
+
+import kc.g_2;
+
+/**
+ * Builds the item list for one symbol's detail screen. The order is the symbol item, an ad slot
+ * only without PRO, a category item, then the symbol's cards.
+ */
+public final class EncyclopediaDetailsViewModel extends ViewModel
+{
+    private final MediatorLiveData<List<EncyclopediaItem>> encyclopediaDetailsLive;
+    private final int id;
+    private boolean isPRO;
+    private final SpreadsRepository spreadsRepository;
+    private final LiveData<SymbolDisplayModel> symbolDisplayModel;
+    
+    public EncyclopediaDetailsViewModel(final int id, final SpreadsRepository spreadsRepository) {
+        g_2.e(spreadsRepository, "spreadsRepository");
+        this.id = id;
+        this.spreadsRepository = spreadsRepository;
+        this.symbolDisplayModel = this.spreadsRepository.loadSymbolModelLive(id);
+        (this.encyclopediaDetailsLive = new MediatorLiveData<List<EncyclopediaItem>>()).addSource(this.symbolDisplayModel, new CardComboObserver(2, new l_2() {
+            @Override
+            public Object invoke(final Object o) {
+                EncyclopediaDetailsViewModel.this.detailsLoaded();
+                return zb.l_2.a;
+            }
+        }));
+    }
+    
+    public static void dispatchDetailsLoaded(final l_2 callback, final Object o) {
+        invokeDetailsLoaded(callback, o);
+    }
+    
+    public static void dispatchSymbolChange(final l_2 callback, final Object o) {
+        invokeSymbolChange(callback, o);
+    }
+    
+    private final void cardsLoaded(final List<CardModel> list) {
+        final ArrayList<EncyclopediaItem> list2 = new ArrayList<EncyclopediaItem>();
+        int n = 0;
+        for (final CardModel next : list) {
+            final int element = n + 1;
+            // n only goes negative after int overflow, and this branch then ends by throwing.
+            if (n < 0) {
+                x_2.x();
+                throw null;
+            }
+            final CardModel cardModel = next;
+            final String name = cardModel.getName();
+            // A null card name becomes an empty string.
+            final EncyclopediaCard e = new EncyclopediaCard(cardModel.getNum(), name == null ? "" : name);
+            // Without PRO only every third card (starting with the second) is unlocked
+            e.setLocked(!this.isPRO && (n - 1) % 3 != 0);
+            list2.add(e);
+            n = element;
+        }
+        // A null current value drops these cards. An empty list is replaced by the cards alone,
+        // and a non-empty one is combined with them through p_2.V.
+        final List list3 = this.encyclopediaDetailsLive.getValue();
+        if (list3 != null) {
+            if (list3.isEmpty() ^ true) {
+                this.encyclopediaDetailsLive.l(p_2.V(list2, list3));
+            }
+            else {
+                this.encyclopediaDetailsLive.l(list2);
+            }
+        }
+    }
+    
+    private final void detailsLoaded() {
+        final SymbolDisplayModel symbolDisplayModel = this.symbolDisplayModel.getValue();
+        if (symbolDisplayModel != null) {
+            // This list holds only the header items. The cards are added later by cardsLoaded when
+            // their source emits.
+            final List list = x_2.u(new EncyclopediaItem[] { symbolDisplayModel });
+            if (!this.isPRO) {
+                list.add(new EncyclopediaAd(0, ""));
+            }
+            list.add(new EncyclopediaCategoryModel(0, "", 0, 0));
+            this.encyclopediaDetailsLive.l(list);
+            // Cards are only requested when the symbol has a card list.
+            if (symbolDisplayModel.getCards() != null) {
+                final MediatorLiveData<List<EncyclopediaItem>> encyclopediaDetailsLive = this.encyclopediaDetailsLive;
+                final SpreadsRepository spreadsRepository = this.spreadsRepository;
+                encyclopediaDetailsLive.addSource(spreadsRepository.loadCardsLive(symbolDisplayModel.getCards()), new CallbackObserver(3, new l_2() {
+                    @Override
+                    public Object invoke(final Object o) {
+                        final List<CardModel> list = (List<CardModel>)o;
+                        g_2.d(list, "cards");
+                        EncyclopediaDetailsViewModel.this.cardsLoaded(list);
+                        return zb.l_2.a;
+                    }
+                }));
+            }
+        }
+    }
+    
+    private static final void invokeDetailsLoaded(final l_2 callback, final Object o) {
+        g_2.e(callback, "$tmp0");
+        callback.invoke(o);
+    }
+    
+    private static final void invokeSymbolChange(final l_2 callback, final Object o) {
+        g_2.e(callback, "$tmp0");
+        callback.invoke(o);
+    }
+    
+    public final MediatorLiveData<List<EncyclopediaItem>> getEncyclopediaDetailsLive() {
+        return this.encyclopediaDetailsLive;
+    }
+    
+    public final int getId() {
+        return this.id;
+    }
+    
+    public final SpreadsRepository getSpreadsRepository() {
+        return this.spreadsRepository;
+    }
+    
+    public final boolean isPRO() {
+        return this.isPRO;
+    }
+    
+    public final void setPRO(final boolean isPRO) {
+        // Only a real change rebuilds the list, which adds or removes the ad slot. Repeating the
+        // same value does nothing.
+        if (this.isPRO != isPRO) {
+            this.isPRO = isPRO;
+            this.detailsLoaded();
+        }
+    }
+}

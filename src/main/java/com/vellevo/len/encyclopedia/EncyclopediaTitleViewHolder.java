@@ -1,0 +1,36 @@
+package com.vellevo.len.encyclopedia;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellevo.len.R;
+
+import kc.g_2;
+
+/**
+ * Holder for the encyclopedia title row. It binds no data, so everything shown comes from the
+ * layout.
+ */
+public final class EncyclopediaTitleViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion();
+
+    public EncyclopediaTitleViewHolder(final View view) {
+        super(view);
+    }
+    
+    public static final class Companion {
+        private Companion() {
+        }
+        
+        public final EncyclopediaTitleViewHolder create(final ViewGroup viewGroup) {
+            g_2.e(viewGroup, "parent");
+            // attachToRoot is false because RecyclerView attaches the row itself.
+            final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_title, viewGroup, false);
+            g_2.d(inflate, "view");
+            return new EncyclopediaTitleViewHolder(inflate);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.vellevo.len.extensions;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import o1.i0_2;
+
+public final class RadioGroupKt {
+    /**
+     * Sets every view the iterator yields over the group to not clickable. The group itself keeps
+     * its own setting.
+     */
+    public static final void disableClick(RadioGroup radioGroup) {
+        Intrinsics.checkNotNullParameter(radioGroup, "<this>");
+        i0_2 childIterator = new i0_2(radioGroup);
+        while (childIterator.hasNext()) {
+            ((View) childIterator.next()).setClickable(false);
+        }
+    }
+
+    /**
+     * Makes every yielded view clickable, whatever its state was before disableClick.
+     */
+    public static final void enableClick(RadioGroup radioGroup) {
+        Intrinsics.checkNotNullParameter(radioGroup, "<this>");
+        i0_2 childIterator = new i0_2(radioGroup);
+        while (childIterator.hasNext()) {
+            ((View) childIterator.next()).setClickable(true);
+        }
+    }
+}

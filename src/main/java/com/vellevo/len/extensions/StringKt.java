@@ -1,0 +1,40 @@
+package com.vellevo.len.extensions;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import rc.m_2;
+
+public final class StringKt {
+    public static final Pair<String, String> splitInHalf(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        int length = str.length();
+        int dotIndex = m_2.O(str, '.', length / 2, false, 4);
+        // Splits only when dotIndex is positive and at or past the midpoint. Otherwise the whole
+        // string comes back with a null second part.
+        if (dotIndex <= 0 || dotIndex < length / 2) {
+            return new Pair<>(str, null);
+        }
+        // The first part keeps the dot. The rest goes through m_2.d0 before being returned.
+        String firstHalf = str.substring(0, dotIndex + 1);
+        Intrinsics.checkNotNullExpressionValue(firstHalf, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        String secondHalf = str.substring(dotIndex + 1);
+        Intrinsics.checkNotNullExpressionValue(secondHalf, "this as java.lang.String).substring(startIndex)");
+        return new Pair<>(firstHalf, m_2.d0(secondHalf).toString());
+    }
+
+    public static final Date toDate(String str, String pattern) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
+        // Any exception, including a malformed pattern, yields null instead of propagating.
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(str);
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.vellevo.len.models
+
+/**
+ * Holds a card's description in one language. The description may be null.
+ */
+data class CardNYLangModel(
+    val id: Int,
+    val card_id: Int,
+    val lang: String,
+    val description: String?
+)

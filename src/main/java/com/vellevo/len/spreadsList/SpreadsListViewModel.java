@@ -1,0 +1,178 @@
+package com.vellevo.len.spreadsList;
+
+import ac.r_2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vellevo.len.database.SpreadFlags;
+import com.vellevo.len.database.SpreadsRepository;
+import com.vellevo.len.detailedCard.SpreadsChangeObserver;
+import com.vellevo.len.detailedCard.ViewModelChangeObserver;
+import com.vellevo.len.models.SpreadCategoryModel;
+import com.vellevo.len.models.SpreadItem;
+import com.vellevo.len.models.SpreadModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import jc.l_2;
+
+import kc.g_2;
+import kc.h_2;
+import kc.n_2;
+
+/**
+ * Merges categories and spreads into one flat list: each category is followed by its visible
+ * spreads, in the order the repository returns them.
+ */
+public final class SpreadsListViewModel extends ViewModel {
+
+    private final LiveData<List<SpreadCategoryModel>> spreadCategoryModelsLive;
+    private final LiveData<List<SpreadModel>> spreadModelsLive;
+    private final MediatorLiveData<List<SpreadItem>> spreadItemsLive;
+
+    public SpreadsListViewModel(SpreadsRepository repository) {
+        super();
+        g_2.e(repository, "repository");
+
+        this.spreadCategoryModelsLive = repository.loadCategoryModelsLive();
+        this.spreadModelsLive = repository.loadSpreadModelsLive();
+        this.spreadItemsLive = new MediatorLiveData<>();
+
+        final class CategoryModelsCallback extends h_2 implements l_2 {
+            public CategoryModelsCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((List) o);
+                return zb.l_2.a;
+            }
+
+            public final void invoke(List<SpreadCategoryModel> categoryModels) {
+                SpreadsListViewModel.this.loadSpreadItems();
+            }
+        }
+
+        final class SpreadModelsCallback extends h_2 implements l_2 {
+            public SpreadModelsCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((List) o);
+                return zb.l_2.a;
+            }
+
+            public final void invoke(List<SpreadModel> spreadModels) {
+                SpreadsListViewModel.this.loadSpreadItems();
+            }
+        }
+
+        // Both sources trigger the same full rebuild, so a change to either list recomputes every
+        // item. Nothing is emitted until both have values.
+        this.spreadItemsLive.addSource(spreadCategoryModelsLive, new ViewModelChangeObserver(4, new CategoryModelsCallback()));
+        this.spreadItemsLive.addSource(spreadModelsLive, new SpreadsChangeObserver(4, new SpreadModelsCallback()));
+    }
+
+    private static final void _init_$lambda$0(l_2 $tmp0, Object o) {
+        g_2.e($tmp0, "$tmp0");
+        $tmp0.invoke(o);
+    }
+
+    private static final void _init_$lambda$1(l_2 $tmp0, Object o) {
+        g_2.e($tmp0, "$tmp0");
+        $tmp0.invoke(o);
+    }
+
+    public static void invokeCategoryModelsCallback(l_2 callback, Object value) {
+        _init_$lambda$0(callback, value);
+    }
+
+    public static void invokeSpreadModelsCallback(l_2 callback, Object value) {
+        _init_$lambda$1(callback, value);
+    }
+
+    /**
+     * Returns the non-hidden spreads of categoryID. While spreads are not loaded, the initial
+     * value assigned just below is returned unchanged.
+     */
+    private final List<SpreadModel> findSpreadModels(int categoryID) {
+        n_2 spreadModels = new n_2();
+        spreadModels.c = r_2.c;
+
+        List listValue = this.spreadModelsLive.getValue();
+
+        if (listValue != null) {
+            // Visible spreads of the given category
+            Collection filtered = new ArrayList<>();
+            for (Object item : listValue) {
+                SpreadModel model = (SpreadModel) item;
+                // A spread is dropped whenever its HIDDEN bit is set, regardless of any other flag
+                // bits.
+                if (model.getCategory_id() == categoryID && (model.getFlags() & SpreadFlags.HIDDEN.getValue()) == 0) {
+                    filtered.add(item);
+                }
+            }
+            spreadModels.c = filtered;
+        }
+
+        return (List<SpreadModel>) spreadModels.c;
+    }
+
+    /**
+     * Publishes only when both lists are non-null and non-empty. If either list becomes empty, the
+     * previously published items stay in place rather than being cleared.
+     */
+    private final void loadSpreadItems() {
+        List<SpreadCategoryModel> categoryModels = this.spreadCategoryModelsLive.getValue();
+        if (categoryModels != null && !categoryModels.isEmpty()) {
+            List<SpreadModel> spreadModels = this.spreadModelsLive.getValue();
+            if (spreadModels != null && !spreadModels.isEmpty()) {
+                Object listValue = this.spreadCategoryModelsLive.getValue();
+                g_2.b(listValue);
+
+                List modelList = new ArrayList();
+
+                Iterator iter = ((List) listValue).iterator();
+
+                while(true) {
+                    if (!iter.hasNext()) {
+                        // The merged list is published once, after every category has been walked,
+                        // never partially.
+                        this.spreadItemsLive.l(modelList);
+                        break;
+                    }
+
+                    SpreadCategoryModel category = (SpreadCategoryModel)iter.next();
+
+                    // Every category is added even when it has no visible spreads, so a header
+                    // with no items after it can appear.
+                    modelList.add(category);
+
+                    Iterator iter2 = this.findSpreadModels(category.getId()).iterator();
+
+                    while(true) {
+                        if (!iter2.hasNext()) {
+                            break;
+                        }
+
+                        SpreadModel spreadModel = (SpreadModel)iter2.next();
+
+                        modelList.add(spreadModel);
+                    }
+                }
+            }
+        }
+    }
+
+    public final MediatorLiveData<List<SpreadItem>> getSpreadItemsLive() {
+        return this.spreadItemsLive;
+    }
+}

@@ -1,0 +1,67 @@
+package com.vellevo.len.upgradeToPRO
+
+import com.vellevo.len.NavGraphXmlDirections
+import com.vellevo.len.common.PersonalCardType
+
+import g2.x_2
+
+/**
+ * Each forwarding call passes its arguments through unchanged. The private constructor means this
+ * class is never instantiated.
+ */
+class UpgradeFragmentDirections private constructor() {
+  companion object {
+    /**
+     * spreadId defaults to 1 here but to 0 in actionGlobalSpreadFragment, so omitting it picks
+     * different ids.
+     */
+    fun actionGlobalDailySpreadFragment(
+      spreadId: Int = 1,
+      dailySpreadCardIds: IntArray? = null,
+      userDraw: Boolean = false,
+      lastDraw: Boolean = false,
+      createDate: Long = 0L,
+      editMode: Boolean = false
+    ): x_2 = NavGraphXmlDirections.actionGlobalDailySpreadFragment(spreadId, dailySpreadCardIds,
+        userDraw, lastDraw, createDate, editMode)
+
+    /**
+     * editMode defaults to true here, while both spread actions default it to false.
+     */
+    fun actionGlobalDetailedCardFragment(cardId: Int, kind: Int, initType: Int,
+        title: String? = null, editMode: Boolean = true): x_2 =
+        NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardId, kind, initType, title,
+        editMode)
+
+    fun actionGlobalDetailedPersonalCardFragment(cardType: PersonalCardType, cardId: Int, kind: Int,
+        createDate: Long = 0L): x_2 =
+        NavGraphXmlDirections.actionGlobalDetailedPersonalCardFragment(cardType, cardId, kind,
+        createDate)
+
+    /**
+     * spreadCardIds may be null. A null array is forwarded as is, not replaced by an empty one.
+     */
+    fun actionGlobalSpreadFragment(spreadId: Int = 0, spreadCardIds: IntArray? = null,
+        userDraw: Boolean = false, lastDraw: Boolean = false, createDate: Long = 0L,
+        editMode: Boolean = false): x_2 =
+        NavGraphXmlDirections.actionGlobalSpreadFragment(spreadId, spreadCardIds, userDraw, lastDraw,
+        createDate, editMode)
+
+    fun actionGlobalUpgradeFragment(isFromDialog: Boolean = false): x_2 =
+        NavGraphXmlDirections.actionGlobalUpgradeFragment(isFromDialog)
+
+    fun actionGlobalCardComboDetailsFragment(id: Int): x_2 =
+        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(id)
+
+    fun actionGlobalEncyclopediaDetailsFragment(id: Int): x_2 =
+        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(id)
+
+    fun actionGlobalMainFragment(): x_2 = NavGraphXmlDirections.actionGlobalMainFragment()
+
+    fun actionGlobalPhotoSelectFragment(personalCardType: PersonalCardType): x_2 =
+        NavGraphXmlDirections.actionGlobalPhotoSelectFragment(personalCardType)
+
+    fun actionGlobalUserDetailsFragment(): x_2 =
+        NavGraphXmlDirections.actionGlobalUserDetailsFragment()
+  }
+}

@@ -1,0 +1,63 @@
+package com.vellevo.len.userDetails
+
+import com.vellevo.len.NavGraphXmlDirections
+import com.vellevo.len.common.PersonalCardType
+
+import g2.x_2
+
+/**
+ * The members here match UpgradeFragmentDirections, so a default change must be made in both
+ * places to keep behaviour the same.
+ */
+class UserDetailsFragmentDirections private constructor() {
+  companion object {
+    /**
+     * spreadId defaults to 1, unlike actionGlobalSpreadFragment, which defaults to 0.
+     */
+    fun actionGlobalDailySpreadFragment(
+      spreadId: Int = 1,
+      dailySpreadCardIds: IntArray? = null,
+      userDraw: Boolean = false,
+      lastDraw: Boolean = false,
+      createDate: Long = 0L,
+      editMode: Boolean = false
+    ): x_2 = NavGraphXmlDirections.actionGlobalDailySpreadFragment(spreadId, dailySpreadCardIds,
+        userDraw, lastDraw, createDate, editMode)
+
+    /**
+     * editMode defaults to true, the opposite of the spread actions.
+     */
+    fun actionGlobalDetailedCardFragment(cardId: Int, kind: Int, initType: Int,
+        title: String? = null, editMode: Boolean = true): x_2 =
+        NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardId, kind, initType, title,
+        editMode)
+
+    fun actionGlobalDetailedPersonalCardFragment(cardType: PersonalCardType, cardId: Int, kind: Int,
+        createDate: Long = 0L): x_2 =
+        NavGraphXmlDirections.actionGlobalDetailedPersonalCardFragment(cardType, cardId, kind,
+        createDate)
+
+    fun actionGlobalSpreadFragment(spreadId: Int = 0, spreadCardIds: IntArray? = null,
+        userDraw: Boolean = false, lastDraw: Boolean = false, createDate: Long = 0L,
+        editMode: Boolean = false): x_2 =
+        NavGraphXmlDirections.actionGlobalSpreadFragment(spreadId, spreadCardIds, userDraw, lastDraw,
+        createDate, editMode)
+
+    fun actionGlobalUpgradeFragment(isFromDialog: Boolean = false): x_2 =
+        NavGraphXmlDirections.actionGlobalUpgradeFragment(isFromDialog)
+
+    fun actionGlobalCardComboDetailsFragment(id: Int): x_2 =
+        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(id)
+
+    fun actionGlobalEncyclopediaDetailsFragment(id: Int): x_2 =
+        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(id)
+
+    fun actionGlobalMainFragment(): x_2 = NavGraphXmlDirections.actionGlobalMainFragment()
+
+    fun actionGlobalPhotoSelectFragment(personalCardType: PersonalCardType): x_2 =
+        NavGraphXmlDirections.actionGlobalPhotoSelectFragment(personalCardType)
+
+    fun actionGlobalUserDetailsFragment(): x_2 =
+        NavGraphXmlDirections.actionGlobalUserDetailsFragment()
+  }
+}
