@@ -1,13 +1,13 @@
 package com.vellevo.len;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import events.EventSource;
+import androidx.activity.OnBackPressedCallback;
 
 /**
- * Holds an enabled flag, the owning activity and a callback for an EventSource listener.
+ * Holds an enabled flag, the owning activity and a callback for the system Back.
  */
-public final class ActivityCallback implements EventSource.Listener {
+public final class ActivityCallback extends OnBackPressedCallback {
 
     public final boolean enabled;
 
@@ -16,9 +16,14 @@ public final class ActivityCallback implements EventSource.Listener {
     public final Function0 callback;
 
     public ActivityCallback(boolean enabled, MainActivityBase activity, Function0 callback) {
+        super(enabled);
         this.enabled = enabled;
         this.activity = activity;
         this.callback = callback;
     }
 
+    @Override
+    public void handleOnBackPressed() {
+        callback.invoke();
+    }
 }

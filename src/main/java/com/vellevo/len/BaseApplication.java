@@ -1,6 +1,6 @@
 package com.vellevo.len;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import android.app.Application;
 
@@ -9,11 +9,11 @@ import com.vellevo.len.database.JournalRepository;
 import com.vellevo.len.database.SpreadsDatabase;
 import com.vellevo.len.database.SpreadsRepository;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands out the spreads and journal databases and repositories, each built through a Lazy on first
@@ -49,10 +49,10 @@ public class BaseApplication extends Application {
      * uses this application as a context until a getter is first called.
      */
     public BaseApplication() {
-        this.databaseLazy = LazyFactory.lazy(new DatabaseInitializer());
-        this.repositoryLazy = LazyFactory.lazy(new RepositoryInitializer());
-        this.journalDatabaseLazy = LazyFactory.lazy(new JournalDatabaseInitializer());
-        this.journalRepositoryLazy = LazyFactory.lazy(new JournalRepositoryInitializer());
+        this.databaseLazy = LazyKt.lazy(new DatabaseInitializer());
+        this.repositoryLazy = LazyKt.lazy(new RepositoryInitializer());
+        this.journalDatabaseLazy = LazyKt.lazy(new JournalDatabaseInitializer());
+        this.journalRepositoryLazy = LazyKt.lazy(new JournalRepositoryInitializer());
     }
 
     final class DatabaseInitializer extends Lambda<SpreadsDatabase> implements Function0<SpreadsDatabase> {

@@ -10,7 +10,7 @@ import com.vellevo.len.spread.SpreadViewModelBase;
 import com.vellevo.len.spreadsList.SpreadsListFragmentBase;
 import com.vellevo.len.upgradeToPRO.UpgradeFragmentBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Observer type shared by several owners: kind picks the static bridge, and callback is what

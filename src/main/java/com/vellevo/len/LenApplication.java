@@ -1,17 +1,18 @@
 package com.vellevo.len;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
+import com.vellevo.len.common.LenConfig;
 import com.vellevo.len.database.LoveDatabase;
 import com.vellevo.len.database.LoveRepository;
 import com.vellevo.len.database.UserDetailsDatabase;
 import com.vellevo.len.database.UserDetailsRepository;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds user details and love stores to the spreads and journal ones from BaseApplication,
@@ -48,10 +49,16 @@ public final class LenApplication extends BaseApplication {
      * assigned, and none of the eight opens a database yet.
      */
     public LenApplication() {
-        this.userDetailsDatabaseLazy = LazyFactory.lazy(new UserDetailsDatabaseInitializer());
-        this.userDetailsRepositoryLazy = LazyFactory.lazy(new UserDetailsRepositoryInitializer());
-        this.loveDatabaseLazy = LazyFactory.lazy(new LoveDatabaseInitializer());
-        this.loveRepositoryLazy = LazyFactory.lazy(new LoveRepositoryInitializer());
+        this.userDetailsDatabaseLazy = LazyKt.lazy(new UserDetailsDatabaseInitializer());
+        this.userDetailsRepositoryLazy = LazyKt.lazy(new UserDetailsRepositoryInitializer());
+        this.loveDatabaseLazy = LazyKt.lazy(new LoveDatabaseInitializer());
+        this.loveRepositoryLazy = LazyKt.lazy(new LoveRepositoryInitializer());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        LenConfig.INSTANCE.init(this);
     }
 
     final class UserDetailsDatabaseInitializer extends Lambda<UserDetailsDatabase> implements Function0<UserDetailsDatabase> {

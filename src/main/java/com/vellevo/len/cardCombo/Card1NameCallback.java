@@ -2,11 +2,11 @@ package com.vellevo.len.cardCombo;
 
 import com.vellevo.len.models.CardModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class Card1NameCallback extends Lambda implements Function1 {
 

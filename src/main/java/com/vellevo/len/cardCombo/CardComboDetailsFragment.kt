@@ -2,7 +2,7 @@ package com.vellevo.len.cardCombo
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.ads.AdSize
 import com.vellevo.len.BaseFragment
 import com.vellevo.len.R

@@ -9,12 +9,12 @@ import com.vellevo.len.database.SpreadsRepository;
 import com.vellevo.len.models.CardComboDisplayModel;
 import com.vellevo.len.models.CardModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds CardComboData for one combo. The combo record comes first, then the two card records it
@@ -107,7 +107,7 @@ public final class CardComboDetailsViewModel extends ViewModel {
      */
     final void checkLiveData() {
         if (this._cardComboData.check()) {
-            this.cardComboDataLive.l(this._cardComboData);
+            this.cardComboDataLive.setValue(this._cardComboData);
         }
     }
 }

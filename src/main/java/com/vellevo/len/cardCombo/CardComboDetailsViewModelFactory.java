@@ -1,14 +1,13 @@
 package com.vellevo.len.cardCombo;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellevo.len.database.SpreadsRepository;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a ViewModelProvider build CardComboDetailsViewModel with the repository and combo number
@@ -40,6 +39,6 @@ public final class CardComboDetailsViewModelFactory implements ViewModelProvider
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return p_2.a(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -6,7 +6,7 @@ import com.vellevo.len.detailedCard.DetailedCardFragment;
 import com.vellevo.len.encyclopedia.EncyclopediaDetailsViewModel;
 import com.vellevo.len.upgradeToPRO.UpgradeFragmentBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same routing as CallbackObserver for another set of owners: kind picks the static bridge that

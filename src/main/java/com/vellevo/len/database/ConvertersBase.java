@@ -1,15 +1,15 @@
 package com.vellevo.len.database;
 
-import ad.g_2;
+import kotlinx.serialization.SerializersKt;
 
-import dd.a_2;
+import kotlinx.serialization.json.Json;
 
 import java.util.Date;
 import java.util.List;
 
-import kc.o_2;
+import kotlin.jvm.internal.Reflection;
 
-import pc.f_2;
+import kotlin.reflect.KTypeProjection;
 
 public class ConvertersBase {
 
@@ -20,8 +20,8 @@ public class ConvertersBase {
     public final List<Integer> fromString(String value){
         if (value == null) return null;
         try {
-            a_2 json = a_2.b;
-            return (List) json.a(g_2.u(json.a.k, o_2.c(List.class, f_2.a_2.a(o_2.b(int.class)))), value);
+            Json json = Json.Default;
+            return (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(int.class)))), value);
         } catch (Exception e) {
             return null;
         }
@@ -30,8 +30,8 @@ public class ConvertersBase {
     public final String toString(List<Integer> input){
         if (input == null) return null;
         try {
-            a_2 json = a_2.b;
-            return json.b(g_2.u(json.a.k, o_2.c(List.class, f_2.a_2.a(o_2.b(int.class)))), input);
+            Json json = Json.Default;
+            return json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(int.class)))), input);
         } catch (Exception e) {
             return null;
         }

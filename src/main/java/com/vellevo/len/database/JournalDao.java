@@ -2,13 +2,13 @@ package com.vellevo.len.database;
 
 import androidx.lifecycle.LiveData;
 
-import cc.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.vellevo.len.models.SavedSpreadModel;
 
 import java.util.List;
 
-import zb.l_2;
+import kotlin.Unit;
 
 public interface JournalDao {
 
@@ -20,17 +20,17 @@ public interface JournalDao {
      * The result is delivered through the continuation. The implementation yields null when no row
      * has this id.
      */
-    Object load(long entryId, d_2<? super SavedSpreadModel> continuation);
+    Object load(long entryId, Continuation<? super SavedSpreadModel> continuation);
 
     /**
      * Delivers the inserted row id. The insert is skipped when a row with the same id already
      * exists.
      */
-    Object save(SavedSpreadModel entry, d_2<? super Long> continuation);
+    Object save(SavedSpreadModel entry, Continuation<? super Long> continuation);
 
-    Object update(SavedSpreadModel entry, d_2<? super l_2> continuation);
+    Object update(SavedSpreadModel entry, Continuation<? super Unit> continuation);
 
-    Object delete(SavedSpreadModel entry, d_2<? super l_2> continuation);
+    Object delete(SavedSpreadModel entry, Continuation<? super Unit> continuation);
 
-    Object count(d_2<? super Integer> continuation);
+    Object count(Continuation<? super Integer> continuation);
 }

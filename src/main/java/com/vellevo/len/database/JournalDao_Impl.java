@@ -3,10 +3,10 @@ package com.vellevo.len.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.x_2;
+import androidx.room.CoroutinesRoom;
 import androidx.lifecycle.LiveData;
 
-import cc.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.vellevo.len.models.SavedSpreadModel;
 import com.vellevo.len.models.UserDetails;
@@ -16,66 +16,66 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l2.d0_2;
-import l2.f0_2;
-import l2.n_2;
-import l2.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import n2.b_2;
+import androidx.room.util.CursorUtil;
 
-import p2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import zb.l_2;
+import kotlin.Unit;
 
 /**
  * Each write runs inside its own transaction. Reads look up result columns by name and decode the
  * JSON columns through Converters.
  */
 public final class JournalDao_Impl implements JournalDao {
-   private final d0_2 __db;
+   private final RoomDatabase __db;
 
-   private final n_2<SavedSpreadModel> __deletionAdapterOfSavedSpreadModel;
+   private final EntityDeletionOrUpdateAdapter<SavedSpreadModel> __deletionAdapterOfSavedSpreadModel;
 
-   private final o_2<SavedSpreadModel> __insertionAdapterOfSavedSpreadModel;
+   private final EntityInsertionAdapter<SavedSpreadModel> __insertionAdapterOfSavedSpreadModel;
 
-   private final n_2<SavedSpreadModel> __updateAdapterOfSavedSpreadModel;
+   private final EntityDeletionOrUpdateAdapter<SavedSpreadModel> __updateAdapterOfSavedSpreadModel;
 
    private final Converters __converters = new Converters();
 
-   public JournalDao_Impl(final d0_2 __db) {
+   public JournalDao_Impl(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfSavedSpreadModel = new o_2<SavedSpreadModel>(__db) {
-         public void bind(f_2 statement, SavedSpreadModel entity) {
+      this.__insertionAdapterOfSavedSpreadModel = new EntityInsertionAdapter<SavedSpreadModel>(__db) {
+         public void bind(SupportSQLiteStatement statement, SavedSpreadModel entity) {
             // A null id is bound as SQL NULL rather than skipped, so the placeholder count always
             // matches the query.
             if (entity.getId() == null) {
-               statement.Q(1);
+               statement.bindNull(1);
             } else {
-               statement.y(1, entity.getId());
+               statement.bindLong(1, entity.getId());
             }
 
-            statement.y(2, entity.getSpread_tag());
+            statement.bindLong(2, entity.getSpread_tag());
             if (entity.getNotes() == null) {
-               statement.Q(3);
+               statement.bindNull(3);
             } else {
-               statement.c(3, entity.getNotes());
+               statement.bindString(3, entity.getNotes());
             }
 
-            statement.y(4, entity.getTimestamp());
+            statement.bindLong(4, entity.getTimestamp());
             // Null comes back both for a null list and for an encoding failure, and either case
             // stores NULL.
             String cardNums = __converters.toString(entity.getSelectedCardNums());
             if (cardNums == null) {
-               statement.Q(5);
+               statement.bindNull(5);
             } else {
-               statement.c(5, cardNums);
+               statement.bindString(5, cardNums);
             }
 
             String userDetails = __converters.userDetailsToString(entity.getUserDetails());
             if (userDetails == null) {
-               statement.Q(6);
+               statement.bindNull(6);
             } else {
-               statement.c(6, userDetails);
+               statement.bindString(6, userDetails);
             }
 
          }
@@ -86,72 +86,72 @@ public final class JournalDao_Impl implements JournalDao {
             return "INSERT OR IGNORE INTO `SavedSpreadModel` (`id`,`spread_tag`,`notes`,`timestamp`,`selectedCardNums`,`userDetails`) VALUES (?,?,?,?,?,?)";
          }
       };
-      this.__deletionAdapterOfSavedSpreadModel = new n_2<SavedSpreadModel>(__db) {
+      this.__deletionAdapterOfSavedSpreadModel = new EntityDeletionOrUpdateAdapter<SavedSpreadModel>(__db) {
          public String createQuery() {
             // Rows match on id alone. A null id binds NULL, and `id = NULL` matches no row in SQL.
             return "DELETE FROM `SavedSpreadModel` WHERE `id` = ?";
          }
 
-         public void bind(f_2 statement, SavedSpreadModel entity) {
+         public void bind(SupportSQLiteStatement statement, SavedSpreadModel entity) {
             if (entity.getId() == null) {
-               statement.Q(1);
+               statement.bindNull(1);
             } else {
-               statement.y(1, entity.getId());
+               statement.bindLong(1, entity.getId());
             }
 
          }
       };
-      this.__updateAdapterOfSavedSpreadModel = new n_2<SavedSpreadModel>(__db) {
+      this.__updateAdapterOfSavedSpreadModel = new EntityDeletionOrUpdateAdapter<SavedSpreadModel>(__db) {
          public String createQuery() {
             // OR ABORT makes a constraint violation abort the statement and throw. The seventh
             // placeholder is the WHERE key.
             return "UPDATE OR ABORT `SavedSpreadModel` SET `id` = ?,`spread_tag` = ?,`notes` = ?,`timestamp` = ?,`selectedCardNums` = ?,`userDetails` = ? WHERE `id` = ?";
          }
 
-         public void bind(f_2 statement, SavedSpreadModel entity) {
+         public void bind(SupportSQLiteStatement statement, SavedSpreadModel entity) {
             if (entity.getId() == null) {
-               statement.Q(1);
+               statement.bindNull(1);
             } else {
-               statement.y(1, entity.getId());
+               statement.bindLong(1, entity.getId());
             }
 
-            statement.y(2, entity.getSpread_tag());
+            statement.bindLong(2, entity.getSpread_tag());
             if (entity.getNotes() == null) {
-               statement.Q(3);
+               statement.bindNull(3);
             } else {
-               statement.c(3, entity.getNotes());
+               statement.bindString(3, entity.getNotes());
             }
 
-            statement.y(4, entity.getTimestamp());
+            statement.bindLong(4, entity.getTimestamp());
             String cardNums = __converters.toString(entity.getSelectedCardNums());
             if (cardNums == null) {
-               statement.Q(5);
+               statement.bindNull(5);
             } else {
-               statement.c(5, cardNums);
+               statement.bindString(5, cardNums);
             }
 
             String userDetails = __converters.userDetailsToString(entity.getUserDetails());
             if (userDetails == null) {
-               statement.Q(6);
+               statement.bindNull(6);
             } else {
-               statement.c(6, userDetails);
+               statement.bindString(6, userDetails);
             }
 
             // The WHERE key is bound last, after the six SET values. The bind order must follow
             // the placeholder order in createQuery.
             if (entity.getId() == null) {
-               statement.Q(7);
+               statement.bindNull(7);
             } else {
-               statement.y(7, entity.getId());
+               statement.bindLong(7, entity.getId());
             }
 
          }
       };
    }
 
-   public Object delete(final SavedSpreadModel entry, d_2<? super l_2> continuation) {
-      return x_2.j(this.__db, new Callable<l_2>() {
-         public l_2 call() throws Exception {
+   public Object delete(final SavedSpreadModel entry, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
             // endTransaction in finally commits only if setTransactionSuccessful was reached. If
             // handle throws, the delete is rolled back.
             JournalDao_Impl.this.__db.beginTransaction();
@@ -159,7 +159,7 @@ public final class JournalDao_Impl implements JournalDao {
             try {
                JournalDao_Impl.this.__deletionAdapterOfSavedSpreadModel.handle(entry);
                JournalDao_Impl.this.__db.setTransactionSuccessful();
-               return l_2.a;
+               return Unit.INSTANCE;
             } finally {
                JournalDao_Impl.this.__db.endTransaction();
             }
@@ -168,11 +168,11 @@ public final class JournalDao_Impl implements JournalDao {
       }, continuation);
    }
 
-   public Object count(d_2<? super Integer> continuation) {
+   public Object count(Continuation<? super Integer> continuation) {
       // COUNT(*) always returns exactly one non-null row, so the null branch below is only a
       // guard.
-      final f0_2 _statement = f0_2.i(0, "SELECT COUNT(*) FROM SavedSpreadModel");
-      return x_2.i(this.__db, new CancellationSignal(), new Callable<Integer>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM SavedSpreadModel", 0);
+      return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
          public Integer call() throws Exception {
             Cursor cursor = JournalDao_Impl.this.__db.query(_statement, null);
 
@@ -188,10 +188,10 @@ public final class JournalDao_Impl implements JournalDao {
       }, continuation);
    }
 
-   public Object load(long entryId, d_2<? super SavedSpreadModel> continuation) {
-      final f0_2 _statement = f0_2.i(1, "SELECT * FROM SavedSpreadModel WHERE id=?");
-      _statement.y(1, entryId);
-      return x_2.i(this.__db, new CancellationSignal(), new Callable<SavedSpreadModel>() {
+   public Object load(long entryId, Continuation<? super SavedSpreadModel> continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SavedSpreadModel WHERE id=?", 1);
+      _statement.bindLong(1, entryId);
+      return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<SavedSpreadModel>() {
          public SavedSpreadModel call() throws Exception {
             Cursor cursor = JournalDao_Impl.this.__db.query(_statement, null);
 
@@ -199,12 +199,12 @@ public final class JournalDao_Impl implements JournalDao {
             try {
                // Looking columns up by name keeps the mapping correct whatever column order SELECT
                // * returns.
-               int idIndex = b_2.b(cursor, "id");
-               int spreadTagIndex = b_2.b(cursor, "spread_tag");
-               int notesIndex = b_2.b(cursor, "notes");
-               int timestampIndex = b_2.b(cursor, "timestamp");
-               int cardNumsIndex = b_2.b(cursor, "selectedCardNums");
-               int userDetailsIndex = b_2.b(cursor, "userDetails");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int spreadTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spread_tag");
+               int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+               int cardNumsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedCardNums");
+               int userDetailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userDetails");
                // Only the first row is read. The result stays null when no row has the id.
                if (cursor.moveToFirst()) {
                   Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -230,21 +230,21 @@ public final class JournalDao_Impl implements JournalDao {
    }
 
    public LiveData<List<SavedSpreadModel>> loadAll() {
-      final f0_2 _statement = f0_2.i(0, "SELECT * FROM SavedSpreadModel ORDER BY id DESC");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SavedSpreadModel ORDER BY id DESC", 0);
       // The query runs again whenever the SavedSpreadModel table is invalidated. The newest ids
       // come first.
-      return this.__db.getInvalidationTracker().b(new String[]{"SavedSpreadModel"}, new Callable<List<SavedSpreadModel>>() {
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"SavedSpreadModel"}, false, new Callable<List<SavedSpreadModel>>() {
          public List<SavedSpreadModel> call() throws Exception {
             Cursor cursor = JournalDao_Impl.this.__db.query(_statement, null);
 
             ArrayList<SavedSpreadModel> result;
             try {
-               int idIndex = b_2.b(cursor, "id");
-               int spreadTagIndex = b_2.b(cursor, "spread_tag");
-               int notesIndex = b_2.b(cursor, "notes");
-               int timestampIndex = b_2.b(cursor, "timestamp");
-               int cardNumsIndex = b_2.b(cursor, "selectedCardNums");
-               int userDetailsIndex = b_2.b(cursor, "userDetails");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int spreadTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spread_tag");
+               int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+               int cardNumsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedCardNums");
+               int userDetailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userDetails");
                // The list is presized to the cursor's row count, which avoids regrowth while
                // filling it.
                result = new ArrayList<>(cursor.getCount());
@@ -276,22 +276,22 @@ public final class JournalDao_Impl implements JournalDao {
    }
 
    public LiveData<SavedSpreadModel> loadLive(long entryId) {
-      final f0_2 _statement = f0_2.i(1, "SELECT * FROM SavedSpreadModel WHERE id=?");
-      _statement.y(1, entryId);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SavedSpreadModel WHERE id=?", 1);
+      _statement.bindLong(1, entryId);
       // This re-runs on every change to the SavedSpreadModel table, even when the change touches
       // other rows.
-      return this.__db.getInvalidationTracker().b(new String[]{"SavedSpreadModel"}, new Callable<SavedSpreadModel>() {
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"SavedSpreadModel"}, false, new Callable<SavedSpreadModel>() {
          public SavedSpreadModel call() throws Exception {
             Cursor cursor = JournalDao_Impl.this.__db.query(_statement, null);
 
             SavedSpreadModel result = null;
             try {
-               int idIndex = b_2.b(cursor, "id");
-               int spreadTagIndex = b_2.b(cursor, "spread_tag");
-               int notesIndex = b_2.b(cursor, "notes");
-               int timestampIndex = b_2.b(cursor, "timestamp");
-               int cardNumsIndex = b_2.b(cursor, "selectedCardNums");
-               int userDetailsIndex = b_2.b(cursor, "userDetails");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int spreadTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spread_tag");
+               int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+               int cardNumsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedCardNums");
+               int userDetailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userDetails");
                if (cursor.moveToFirst()) {
                   Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
                   int spreadTag = cursor.getInt(spreadTagIndex);
@@ -316,8 +316,8 @@ public final class JournalDao_Impl implements JournalDao {
       });
    }
 
-   public Object save(final SavedSpreadModel entry, d_2<? super Long> continuation) {
-      return x_2.j(this.__db, new Callable<Long>() {
+   public Object save(final SavedSpreadModel entry, Continuation<? super Long> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
          public Long call() throws Exception {
             // Same commit-or-rollback pattern as delete. The row id is returned only after the
             // commit is flagged.
@@ -336,15 +336,15 @@ public final class JournalDao_Impl implements JournalDao {
       }, continuation);
    }
 
-   public Object update(final SavedSpreadModel entry, d_2<? super l_2> continuation) {
-      return x_2.j(this.__db, new Callable<l_2>() {
-         public l_2 call() throws Exception {
+   public Object update(final SavedSpreadModel entry, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+         public Unit call() throws Exception {
             JournalDao_Impl.this.__db.beginTransaction();
 
             try {
                JournalDao_Impl.this.__updateAdapterOfSavedSpreadModel.handle(entry);
                JournalDao_Impl.this.__db.setTransactionSuccessful();
-               return l_2.a;
+               return Unit.INSTANCE;
             } finally {
                JournalDao_Impl.this.__db.endTransaction();
             }

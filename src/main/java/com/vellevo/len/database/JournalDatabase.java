@@ -2,12 +2,12 @@ package com.vellevo.len.database;
 
 import android.content.Context;
 
-import kc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import l2.a0_2;
-import l2.d0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class JournalDatabase extends d0_2 {
+public abstract class JournalDatabase extends RoomDatabase {
    public static final JournalDatabase.Companion Companion = new JournalDatabase.Companion(null);
    /**
     * Volatile lets other threads see the published instance without taking the lock.
@@ -20,7 +20,7 @@ public abstract class JournalDatabase extends d0_2 {
       private Companion() {
       }
 
-      public Companion(e_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -32,7 +32,7 @@ public abstract class JournalDatabase extends d0_2 {
          JournalDatabase database = JournalDatabase.INSTANCE;
          if (database == null) {
             synchronized (this) {
-               database = (JournalDatabase) a0_2.a(context.getApplicationContext(), JournalDatabase.class, "Journal.db").b();
+               database = (JournalDatabase) Room.databaseBuilder(context.getApplicationContext(), JournalDatabase.class, "Journal.db").build();
                JournalDatabase.INSTANCE = database;
             }
          }

@@ -2,9 +2,13 @@ package com.vellevo.len.database;
 
 import android.content.Context;
 
-import androidx.activity.e_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import com.applovin.impl.sdk.d.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -13,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l2.d0_2;
-import l2.e0_2;
-import l2.l_2;
-import l2.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 /**
  * Database with the single SavedSpreadModel table. The CREATE TABLE text, the column list in
@@ -27,122 +31,123 @@ public final class JournalDatabase_Impl extends JournalDatabase {
    private volatile JournalDao _journalDao;
 
    @Override
-   public p2.c_2 createOpenHelper(l_2 config) {
-      final e0_2 _openCallback = new e0_2(config, new e0_2.a_2(1) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
          @Override
-         public void createAllTables(final p2.b_2 db) {
-            db.k("CREATE TABLE IF NOT EXISTS `SavedSpreadModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `spread_tag` INTEGER NOT NULL, `notes` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `selectedCardNums` TEXT NOT NULL, `userDetails` TEXT)");
-            db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+         public void createAllTables(final SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `SavedSpreadModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `spread_tag` INTEGER NOT NULL, `notes` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `selectedCardNums` TEXT NOT NULL, `userDetails` TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // The hash written here is the same string passed as the first hash argument to the
             // open callback below.
-            db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '08a07fbb963de51f43d4eb8388129141')");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '08a07fbb963de51f43d4eb8388129141')");
          }
 
          @Override
-         public void dropAllTables(final p2.b_2 db) {
-            db.k("DROP TABLE IF EXISTS `SavedSpreadModel`");
+         public void dropAllTables(final SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `SavedSpreadModel`");
             if (mCallbacks != null) {
                for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                  ((d0_2.b_2) mCallbacks.get(_i)).getClass();
+                  ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
                }
             }
          }
 
          @Override
-         public void onCreate(final p2.b_2 db) {
+         public void onCreate(final SupportSQLiteDatabase db) {
             if (mCallbacks != null) {
                for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                  ((d0_2.b_2) mCallbacks.get(_i)).getClass();
+                  ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
                }
             }
          }
 
          @Override
-         public void onOpen(final p2.b_2 db) {
+         public void onOpen(final SupportSQLiteDatabase db) {
             // The handle is stored before the tracker and callbacks run, so all of them work on
             // the database that was just opened.
             mDatabase = db;
             internalInitInvalidationTracker(db);
             if (mCallbacks != null) {
                for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                  ((d0_2.b_2) mCallbacks.get(_i)).a(db);
+                  ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(db);
                }
             }
          }
 
          @Override
-         public void onPreMigrate(final p2.b_2 db) {
-            n2.c_2.a(db);
+         public void onPreMigrate(final SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override
-         public void onPostMigrate(final p2.b_2 db) {
+         public void onPostMigrate(final SupportSQLiteDatabase db) {
          }
 
          @Override
-         public e0_2.b_2 onValidateSchema(final p2.b_2 db) {
-            final HashMap<String, n2.d_2.a_2> _columnsSavedSpreadModel = new HashMap<String, n2.d_2.a_2>(6);
-            // Each entry mirrors the CREATE TABLE text. The fifth argument is true exactly for the
-            // NOT NULL columns, and only id has 1 as its first argument, matching its PRIMARY KEY.
+         public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+            final HashMap<String, TableInfo.Column> _columnsSavedSpreadModel = new HashMap<String, TableInfo.Column>(6);
+            // Each entry mirrors the CREATE TABLE text. The third argument is true exactly for the
+            // NOT NULL columns, and only id has 1 as its fourth argument, matching its PRIMARY KEY.
             // Changing either side alone makes the comparison below fail.
-            _columnsSavedSpreadModel.put("id", new n2.d_2.a_2(1, "id", "INTEGER", null, false, 1));
-            _columnsSavedSpreadModel.put("spread_tag", new n2.d_2.a_2(0, "spread_tag", "INTEGER", null, true, 1));
-            _columnsSavedSpreadModel.put("notes", new n2.d_2.a_2(0, "notes", "TEXT", null, true, 1));
-            _columnsSavedSpreadModel.put("timestamp", new n2.d_2.a_2(0, "timestamp", "INTEGER", null, true, 1));
-            _columnsSavedSpreadModel.put("selectedCardNums", new n2.d_2.a_2(0, "selectedCardNums", "TEXT", null, true, 1));
+            _columnsSavedSpreadModel.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+            _columnsSavedSpreadModel.put("spread_tag", new TableInfo.Column("spread_tag", "INTEGER", true, 0, null, 1));
+            _columnsSavedSpreadModel.put("notes", new TableInfo.Column("notes", "TEXT", true, 0, null, 1));
+            _columnsSavedSpreadModel.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+            _columnsSavedSpreadModel.put("selectedCardNums", new TableInfo.Column("selectedCardNums", "TEXT", true, 0, null, 1));
             // Adds the userDetails column and yields the empty foreign key set
-            final HashSet _foreignKeysSavedSpreadModel = f_2.g(_columnsSavedSpreadModel, "userDetails", new n2.d_2.a_2(0, "userDetails", "TEXT", null, false, 1), 0);
+            _columnsSavedSpreadModel.put("userDetails", new TableInfo.Column("userDetails", "TEXT", false, 0, null, 1));
+            final HashSet<TableInfo.ForeignKey> _foreignKeysSavedSpreadModel = new HashSet<TableInfo.ForeignKey>(0);
             final HashSet _indicesSavedSpreadModel = new HashSet(0);
-            final n2.d_2 _infoSavedSpreadModel = new n2.d_2("SavedSpreadModel", _columnsSavedSpreadModel, _foreignKeysSavedSpreadModel, _indicesSavedSpreadModel);
-            final n2.d_2 _existingSavedSpreadModel = n2.d_2.a(db, "SavedSpreadModel");
+            final TableInfo _infoSavedSpreadModel = new TableInfo("SavedSpreadModel", _columnsSavedSpreadModel, _foreignKeysSavedSpreadModel, _indicesSavedSpreadModel);
+            final TableInfo _existingSavedSpreadModel = TableInfo.read(db, "SavedSpreadModel");
             // Any difference from the live table fails validation, and the message carries both
             // the expected and the found description.
             if (!_infoSavedSpreadModel.equals(_existingSavedSpreadModel)) {
-               return new e0_2.b_2(false, e_2.c("SavedSpreadModel(com.vellevo.len.models.SavedSpreadModel).\n Expected:\n",
-                       _infoSavedSpreadModel, "\n Found:\n", _existingSavedSpreadModel));
+               return new RoomOpenHelper.ValidationResult(false, "SavedSpreadModel(com.vellevo.len.models.SavedSpreadModel).\n Expected:\n"
+                       + _infoSavedSpreadModel + "\n Found:\n" + _existingSavedSpreadModel);
             }
-            return new e0_2.b_2(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
          }
       },
       "08a07fbb963de51f43d4eb8388129141", "b0923bd01000c27e6411a0a457f698c1");
-      final Context _context = config.b;
-      final String _name = config.c;
+      final Context _context = config.context;
+      final String _name = config.name;
       if (_context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      final p2.c_2.b_2 _sqliteConfig = new p2.c_2.b_2(_context, _name, _openCallback, false);
-      final p2.c_2 _helper = config.a.a(_sqliteConfig);
+      final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+      final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
    }
 
    @Override
-   public r_2 createInvalidationTracker() {
+   public InvalidationTracker createInvalidationTracker() {
       // There are no shadow tables or views. Only SavedSpreadModel is watched, so a new table must
       // also be listed here to be observed.
       final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
       final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-      return new r_2(this, _shadowTablesMap, _viewTables, "SavedSpreadModel");
+      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SavedSpreadModel");
    }
 
    @Override
    public void clearAllTables() {
       // This runs blocking SQL, so calling it on the main thread is rejected.
       super.assertNotMainThread();
-      final p2.b_2 _db = super.getOpenHelper().G();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
       try {
          super.beginTransaction();
-         _db.k("DELETE FROM `SavedSpreadModel`");
+         _db.execSQL("DELETE FROM `SavedSpreadModel`");
          super.setTransactionSuccessful();
       } finally {
          // Everything in this finally block runs even when the DELETE throws.
          super.endTransaction();
          // A FULL checkpoint moves the write-ahead log back into the main file, so the deleted
          // rows do not stay in the log. The returned cursor is closed without being read.
-         _db.H("PRAGMA wal_checkpoint(FULL)").close();
-         if (!_db.U()) {
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
             // SQLite refuses VACUUM inside an open transaction, which is why it comes after
             // endTransaction.
-            _db.k("VACUUM");
+            _db.execSQL("VACUUM");
          }
       }
    }
@@ -155,16 +160,16 @@ public final class JournalDatabase_Impl extends JournalDatabase {
    }
 
    @Override
-   public Set<Class<? extends m2.a_2>> getRequiredAutoMigrationSpecs() {
-      final HashSet<Class<? extends m2.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends m2.a_2>>();
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+      final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
       return _autoMigrationSpecsSet;
    }
 
    @Override
-   public List<m2.b_2> getAutoMigrations(
-           final Map<Class<? extends m2.a_2>, m2.a_2> autoMigrationSpecs) {
+   public List<Migration> getAutoMigrations(
+           final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
       // There are no automatic migrations, and this list is fixed-size and empty.
-      return Arrays.asList(new m2.b_2[0]);
+      return Arrays.asList(new Migration[0]);
    }
 
    @Override

@@ -3,27 +3,27 @@ package com.vellevo.len.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.x_2;
+import androidx.room.CoroutinesRoom;
 
-import cc.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l2.d0_2;
-import l2.f0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import p2.e_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
- * All queries run against the d0_2 passed in. The description methods go through
+ * All queries run against the RoomDatabase passed in. The description methods go through
  * LoveDao.DefaultImpls, which builds the SQL and calls back into the Internal methods here.
  */
 public final class LoveDao_Impl implements LoveDao {
-   private final d0_2 db;
+   private final RoomDatabase db;
 
-   public LoveDao_Impl(final d0_2 __db) {
+   public LoveDao_Impl(final RoomDatabase __db) {
       this.db = __db;
    }
 
@@ -36,32 +36,32 @@ public final class LoveDao_Impl implements LoveDao {
 
    @Override
    public Object compatibleDescription(final int personalZodiac, final int partnerZodiac,
-                                       final d_2<? super String> $completion) {
+                                       final Continuation<? super String> $completion) {
       return DefaultImpls.compatibleDescription(LoveDao_Impl.this, personalZodiac, partnerZodiac, $completion);
    }
 
    @Override
-   public Object findZodiac(final String date, final d_2<? super Integer> $completion) {
+   public Object findZodiac(final String date, final Continuation<? super Integer> $completion) {
       // The same date fills both placeholders. It must use a format that compares in the same
       // order as the stored start_date and end_date values, or ranges will match wrongly.
       final String _sql = "SELECT zodiac FROM zodiac WHERE ?>=start_date AND ?<=end_date";
-      final f0_2 _statement = f0_2.i(2, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       // A null date binds NULL. Both comparisons then yield NULL, no row matches, and the result
       // is null.
       if (date == null) {
-         _statement.Q(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.c(_argIndex, date);
+         _statement.bindString(_argIndex, date);
       }
       _argIndex = 2;
       if (date == null) {
-         _statement.Q(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.c(_argIndex, date);
+         _statement.bindString(_argIndex, date);
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return x_2.i(db, _cancellationSignal, new Callable<Integer>() {
+      return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
             final Cursor _cursor = db.query(_statement, null);
@@ -91,17 +91,17 @@ public final class LoveDao_Impl implements LoveDao {
 
    @Override
    public Object findIdealZodiac(final int sex, final int personalZodiac,
-                                 final d_2<? super Integer> $completion) {
+                                 final Continuation<? super Integer> $completion) {
       // The first placeholder takes sex and the second takes personalZodiac, so the binds below
       // must keep that order. Only rows with groupp=1 qualify.
       final String _sql = "SELECT (CASE ?=1 WHEN 1 THEN partner1 ELSE partner2 END) AS partner FROM matches WHERE personal=? AND groupp=1";
-      final f0_2 _statement = f0_2.i(2, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
-      _statement.y(_argIndex, sex);
+      _statement.bindLong(_argIndex, sex);
       _argIndex = 2;
-      _statement.y(_argIndex, personalZodiac);
+      _statement.bindLong(_argIndex, personalZodiac);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return x_2.i(db, _cancellationSignal, new Callable<Integer>() {
+      return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Integer>() {
          @Override
          public Integer call() throws Exception {
             final Cursor _cursor = db.query(_statement, null);
@@ -127,27 +127,27 @@ public final class LoveDao_Impl implements LoveDao {
 
    @Override
    public Object partnerDescription(final int zodiac, final int sex,
-                                    final d_2<? super String> $completion) {
+                                    final Continuation<? super String> $completion) {
       return DefaultImpls.partnerDescription(LoveDao_Impl.this, zodiac, sex, $completion);
    }
 
    @Override
    public Object idealDescription(final int zodiac, final int sex,
-                                  final d_2<? super String> $completion) {
+                                  final Continuation<? super String> $completion) {
       return DefaultImpls.idealDescription(LoveDao_Impl.this, zodiac, sex, $completion);
    }
 
    @Override
    public Object personalDescription(final int zodiac, final int sex,
-                                     final d_2<? super String> $completion) {
+                                     final Continuation<? super String> $completion) {
       return DefaultImpls.personalDescription(LoveDao_Impl.this, zodiac, sex, $completion);
    }
 
    @Override
-   public Object compatibleDescriptionInternal(final e_2 query,
-                                               final d_2<? super String> $completion) {
+   public Object compatibleDescriptionInternal(final SupportSQLiteQuery query,
+                                               final Continuation<? super String> $completion) {
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return x_2.i(db, _cancellationSignal, new Callable<String>() {
+      return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<String>() {
          @Override
          public String call() throws Exception {
             // This reads the first column of the first row. No row, or a NULL value, yields null,
@@ -173,10 +173,10 @@ public final class LoveDao_Impl implements LoveDao {
    }
 
    @Override
-   public Object partnerDescriptionInternal(final e_2 query,
-                                            final d_2<? super String> $completion) {
+   public Object partnerDescriptionInternal(final SupportSQLiteQuery query,
+                                            final Continuation<? super String> $completion) {
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return x_2.i(db, _cancellationSignal, new Callable<String>() {
+      return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<String>() {
          @Override
          public String call() throws Exception {
             // The read is the same as in compatibleDescriptionInternal.
@@ -201,10 +201,10 @@ public final class LoveDao_Impl implements LoveDao {
    }
 
    @Override
-   public Object idealDescriptionInternal(final e_2 query,
-                                          final d_2<? super String> $completion) {
+   public Object idealDescriptionInternal(final SupportSQLiteQuery query,
+                                          final Continuation<? super String> $completion) {
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return x_2.i(db, _cancellationSignal, new Callable<String>() {
+      return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<String>() {
          @Override
          public String call() throws Exception {
             // The read is the same as in compatibleDescriptionInternal.
@@ -229,10 +229,10 @@ public final class LoveDao_Impl implements LoveDao {
    }
 
    @Override
-   public Object personalDescriptionInternal(final e_2 query,
-                                             final d_2<? super String> $completion) {
+   public Object personalDescriptionInternal(final SupportSQLiteQuery query,
+                                             final Continuation<? super String> $completion) {
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return x_2.i(db, _cancellationSignal, new Callable<String>() {
+      return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<String>() {
          @Override
          public String call() throws Exception {
             // The read is the same as in compatibleDescriptionInternal.

@@ -2,13 +2,13 @@ package com.vellevo.len.database;
 
 import android.content.Context;
 
-import kc.e_2;
-import kc.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.a0_2;
-import l2.d0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class LoveDatabase extends d0_2 {
+public abstract class LoveDatabase extends RoomDatabase {
    /**
     * One instance serves the whole process. The field is volatile so that a value stored inside
     * the lock is seen by other threads.
@@ -24,22 +24,21 @@ public abstract class LoveDatabase extends d0_2 {
       }
 
       public final LoveDatabase getDatabase(final Context context) {
-         g_2.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          LoveDatabase database = LoveDatabase.INSTANCE;
          if (database == null) {
             synchronized(this) {
                final String name = "Love.db";
                // Using the application context keeps the long-lived instance from holding an
                // Activity or another short-lived context.
-               final d0_2.a_2 builder = a0_2.a(
+               final RoomDatabase.Builder<LoveDatabase> builder = Room.databaseBuilder(
                   context.getApplicationContext(),
                   LoveDatabase.class,
                   name);
                // Prepackaged database asset
-               builder.m_3 = "Love.sqlite";
-               builder.i = false;
-               builder.j = true;
-               database = (LoveDatabase) builder.b();
+               builder.createFromAsset("Love.sqlite");
+               builder.fallbackToDestructiveMigration();
+               database = (LoveDatabase) builder.build();
                LoveDatabase.INSTANCE = database;
             }
 
@@ -48,7 +47,7 @@ public abstract class LoveDatabase extends d0_2 {
          return database;
       }
 
-      public Companion(e_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

@@ -2,7 +2,7 @@ package com.vellevo.len.database;
 
 import androidx.lifecycle.LiveData;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.vellevo.len.models.CardComboDisplayModel;
 import com.vellevo.len.models.CardModel;
@@ -12,7 +12,7 @@ import com.vellevo.len.models.SpreadModel;
 
 import java.util.List;
 
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room DAO for the spread data. It keeps every query of BaseSpreadsDao and supplies only its own

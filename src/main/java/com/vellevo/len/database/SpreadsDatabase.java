@@ -2,10 +2,10 @@ package com.vellevo.len.database;
 
 import android.content.Context;
 
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.Room;
-import l2.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Database shipped as an asset. Companion.getDatabase hands out one shared instance per process.
@@ -38,8 +38,6 @@ public abstract class SpreadsDatabase extends RoomDatabase {
                         // database file exists yet.
                         builder = builder.createFromAsset("Spreads.sqlite");
 
-                        builder.allowMainThreadQueries = false;
-                        builder.requireMigration = true;
 
                         RoomDatabase db = builder.build();
                         INSTANCE = (SpreadsDatabase) db;

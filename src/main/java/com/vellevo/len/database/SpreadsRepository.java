@@ -2,7 +2,7 @@ package com.vellevo.len.database;
 
 import androidx.lifecycle.LiveData;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.vellevo.len.models.CardComboDisplayModel;
 import com.vellevo.len.models.CardModel;
@@ -10,7 +10,7 @@ import com.vellevo.len.models.HintModel;
 import com.vellevo.len.models.SpreadCategoryModel;
 import com.vellevo.len.models.SpreadModel;
 
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin pass-through over SpreadsDao. Each method forwards to one DAO call with the same arguments

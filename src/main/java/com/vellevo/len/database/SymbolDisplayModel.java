@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vellevo.len.R;
 
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Symbol row plus the card count and card list from its query. locked is the only mutable field

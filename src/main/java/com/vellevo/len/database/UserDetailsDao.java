@@ -2,7 +2,7 @@ package com.vellevo.len.database;
 
 import androidx.lifecycle.LiveData;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.vellevo.len.models.UserDetails;
 

@@ -2,12 +2,11 @@ package com.vellevo.len.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import androidx.lifecycle.LiveData;
 
-import cc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import com.applovin.impl.sdk.d.Strings;
 import com.vellevo.len.models.RelationshipStatus;
 import com.vellevo.len.models.UserDetails;
 import com.vellevo.len.models.UserSex;
@@ -17,13 +16,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l2.EntityInsertionAdapter;
-import l2.RoomDatabase;
-import l2.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import n2.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import p2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class UserDetailsDao_Impl implements UserDetailsDao {
@@ -104,7 +103,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
 
   @Override
   public Object save(final UserDetails userDetails, final Continuation<? super Long> p1) {
-      return CoroutinesRoom.execute(__db, new Callable<Long>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
           @Override
           public Long call() throws Exception {
               // The insert runs in a transaction. If it throws, setTransactionSuccessful is
@@ -126,7 +125,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
     // Only one row is read. If the table holds several, the query does not fix which one is
     // returned.
     final String _sql = "SELECT * FROM user_details LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData reruns the Callable whenever user_details is invalidated, as after save, so
     // observers get new data unasked.
     return __db.getInvalidationTracker().createLiveData(new String[]{"user_details"}, new Callable<UserDetails>() {
@@ -257,7 +256,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
       } else if (_value.equals("FEMALE")) {
         return UserSex.FEMALE;
       } else {
-        throw new IllegalArgumentException(Strings.concat("Can't convert value to enum, unknown value: ", _value));
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
       }
   }
 
@@ -275,7 +274,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
           case "DREAM_ABOUT_SOMEONE":
               return RelationshipStatus.DREAM_ABOUT_SOMEONE;
           default:
-              throw new IllegalArgumentException(Strings.concat("Can't convert value to enum, unknown value: ", _value));
+              throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
       }
   }
 

@@ -2,10 +2,10 @@ package com.vellevo.len.database;
 
 import android.content.Context;
 
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.Room;
-import l2.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the user profile. Unlike SpreadsDatabase it starts empty, with no asset.
@@ -38,8 +38,6 @@ public abstract class UserDetailsDatabase extends RoomDatabase {
                         // allowMainThreadQueries is false, so callers use the LiveData or
                         // Continuation paths. With requireMigration set, a schema version change
                         // needs a migration.
-                        builder.allowMainThreadQueries = false;
-                        builder.requireMigration = true;
                         RoomDatabase db = builder.build();
                         INSTANCE = (com.vellevo.len.database.UserDetailsDatabase)db;
                         localInstance = INSTANCE;

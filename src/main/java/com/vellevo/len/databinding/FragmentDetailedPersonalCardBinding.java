@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vellevo.len.R;
 import com.vellevo.len.common.NoScrollListView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the fragment_detailed_personal_card layout. It reuses the
@@ -153,79 +153,79 @@ public final class FragmentDetailedPersonalCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.DetailedCard_associatedSymbolsListView;
-      NoScrollListView DetailedCardAssociatedSymbolsListView = (NoScrollListView) ViewFinder.findChildView(id, rootView);
+      NoScrollListView DetailedCardAssociatedSymbolsListView = (NoScrollListView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardAssociatedSymbolsListView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_associatedSymbolsTextView;
-      TextView DetailedCardAssociatedSymbolsTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView DetailedCardAssociatedSymbolsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardAssociatedSymbolsTextView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_cardDescription1TextView;
-      TextView DetailedCardCardDescription1TextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView DetailedCardCardDescription1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardCardDescription1TextView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_cardDescription2TextView;
-      TextView DetailedCardCardDescription2TextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView DetailedCardCardDescription2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardCardDescription2TextView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_cardImageView;
-      ImageView DetailedCardCardImageView = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView DetailedCardCardImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardCardImageView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_cardNameTextView;
-      TextView DetailedCardCardNameTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView DetailedCardCardNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardCardNameTextView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_hateAdsTextView;
-      TextView DetailedCardHateAdsTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView DetailedCardHateAdsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardHateAdsTextView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_hintDescriptionTextView;
-      TextView DetailedCardHintDescriptionTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView DetailedCardHintDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardHintDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_hintTitleTextView;
-      TextView DetailedCardHintTitleTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView DetailedCardHintTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardHintTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_readMoreBannerHolder;
-      FrameLayout DetailedCardReadMoreBannerHolder = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout DetailedCardReadMoreBannerHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardReadMoreBannerHolder == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_readMoreButton;
-      Button DetailedCardReadMoreButton = (Button) ViewFinder.findChildView(id, rootView);
+      Button DetailedCardReadMoreButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardReadMoreButton == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_scrollView;
-      ScrollView DetailedCardScrollView = (ScrollView) ViewFinder.findChildView(id, rootView);
+      ScrollView DetailedCardScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardScrollView == null) {
         break missingId;
       }
 
       id = R.id.DetailedCard_upgradeButton;
-      Button DetailedCardUpgradeButton = (Button) ViewFinder.findChildView(id, rootView);
+      Button DetailedCardUpgradeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (DetailedCardUpgradeButton == null) {
         break missingId;
       }
@@ -233,13 +233,13 @@ public final class FragmentDetailedPersonalCardBinding implements ViewBinding {
       // The only id here not shared with the detailed card layout. A root lacking it fails here,
       // after all shared views were found.
       id = R.id.DetailedPersonalCard_SelectPhoto_Button;
-      Button DetailedPersonalCardSelectPhotoButton = (Button) ViewFinder.findChildView(id, rootView);
+      Button DetailedPersonalCardSelectPhotoButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (DetailedPersonalCardSelectPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewFinder.findChildView(id, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }

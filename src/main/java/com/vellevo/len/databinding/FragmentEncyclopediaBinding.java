@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellevo.len.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the two required views of fragment_encyclopedia. Every instance that bind
@@ -72,13 +72,13 @@ public final class FragmentEncyclopediaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewFinder.findChildView(id, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.encyclopediaRecyclerView;
-      RecyclerView encyclopediaRecyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView encyclopediaRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (encyclopediaRecyclerView == null) {
         break missingId;
       }

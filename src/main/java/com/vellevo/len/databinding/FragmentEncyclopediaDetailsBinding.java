@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellevo.len.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the encyclopedia binding, but for fragment_encyclopedia_details. Both layouts use
@@ -73,13 +73,13 @@ public final class FragmentEncyclopediaDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewFinder.findChildView(id, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.encyclopediaDetailsRecyclerView;
-      RecyclerView encyclopediaDetailsRecyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView encyclopediaDetailsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (encyclopediaDetailsRecyclerView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellevo.len.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views that bind requires from fragment_journal. All are final and non-null on
@@ -78,19 +78,19 @@ public final class FragmentJournalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewFinder.findChildView(id, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.noSavedSpreadsView;
-      LinearLayout noSavedSpreadsView = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout noSavedSpreadsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noSavedSpreadsView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellevo.len.R;
 
-import oa.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
-import w2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class which references all views that have IDs.
@@ -103,55 +103,55 @@ public final class FragmentMainBinding implements ViewBinding {
     // missing. When several views are absent, the first one in this order is the one reported.
     missingId: {
       id = R.id.adsConsentButton;
-      Button adsConsentButton = (Button) ViewBindingUtil.findChildViewById(R.id.adsConsentButton, rootView);
+      Button adsConsentButton = (Button) ViewBindings.findChildViewById(rootView, R.id.adsConsentButton);
       if (adsConsentButton == null) {
         break missingId;
       }
 
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewBindingUtil.findChildViewById(R.id.backgroundPattern, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, R.id.backgroundPattern);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.browseCardsButton;
-      LinearLayout browseCardsButton = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.browseCardsButton, rootView);
+      LinearLayout browseCardsButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.browseCardsButton);
       if (browseCardsButton == null) {
         break missingId;
       }
 
       id = R.id.encyclopediaButton;
-      LinearLayout encyclopediaButton = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.encyclopediaButton, rootView);
+      LinearLayout encyclopediaButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.encyclopediaButton);
       if (encyclopediaButton == null) {
         break missingId;
       }
 
       id = R.id.journalButton;
-      LinearLayout journalButton = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.journalButton, rootView);
+      LinearLayout journalButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.journalButton);
       if (journalButton == null) {
         break missingId;
       }
 
       id = R.id.moreAppsButton;
-      Button moreAppsButton = (Button) ViewBindingUtil.findChildViewById(R.id.moreAppsButton, rootView);
+      Button moreAppsButton = (Button) ViewBindings.findChildViewById(rootView, R.id.moreAppsButton);
       if (moreAppsButton == null) {
         break missingId;
       }
 
       id = R.id.promoButton;
-      LinearLayout promoButton = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.promoButton, rootView);
+      LinearLayout promoButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.promoButton);
       if (promoButton == null) {
         break missingId;
       }
 
       id = R.id.promoImageView;
-      ImageView promoImageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.promoImageView, rootView);
+      ImageView promoImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.promoImageView);
       if (promoImageView == null) {
         break missingId;
       }
 
       id = R.id.spreadsButton;
-      Button spreadsButton = (Button) ViewBindingUtil.findChildViewById(R.id.spreadsButton, rootView);
+      Button spreadsButton = (Button) ViewBindings.findChildViewById(rootView, R.id.spreadsButton);
       if (spreadsButton == null) {
         break missingId;
       }

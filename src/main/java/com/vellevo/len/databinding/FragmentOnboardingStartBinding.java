@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellevo.len.R;
 
-import oa.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
-import w2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class which references all views that have IDs.
@@ -78,25 +78,25 @@ public final class FragmentOnboardingStartBinding implements ViewBinding {
     // Recording id before each lookup lets the error name the first missing view in this order.
     missingId: {
       id = R.id.OnboardingFragment_scrollView;
-      ScrollView OnboardingFragmentScrollView = (ScrollView) ViewBindingUtil.findChildViewById(R.id.OnboardingFragment_scrollView, rootView);
+      ScrollView OnboardingFragmentScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.OnboardingFragment_scrollView);
       if (OnboardingFragmentScrollView == null) {
         break missingId;
       }
 
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewBindingUtil.findChildViewById(R.id.backgroundPattern, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, R.id.backgroundPattern);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      ImageButton skipButton = (ImageButton) ViewBindingUtil.findChildViewById(R.id.skipButton, rootView);
+      ImageButton skipButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.skipButton);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.startButton;
-      Button startButton = (Button) ViewBindingUtil.findChildViewById(R.id.startButton, rootView);
+      Button startButton = (Button) ViewBindings.findChildViewById(rootView, R.id.startButton);
       if (startButton == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.vellevo.len.R;
 import com.vellevo.len.common.ZoomImageView;
 
-import oa.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
-import w2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class which references all views that have IDs.
@@ -109,19 +109,19 @@ public final class FragmentPhotoSelectBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.cameraButton;
-      ImageButton cameraButton = (ImageButton) ViewBindingUtil.findChildViewById(R.id.cameraButton, rootView);
+      ImageButton cameraButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.cameraButton);
       if (cameraButton == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      ImageButton deleteButton = (ImageButton) ViewBindingUtil.findChildViewById(R.id.deleteButton, rootView);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.deleteButton);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.galleryButton;
-      ImageButton galleryButton = (ImageButton) ViewBindingUtil.findChildViewById(R.id.galleryButton, rootView);
+      ImageButton galleryButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.galleryButton);
       if (galleryButton == null) {
         break missingId;
       }
@@ -129,31 +129,31 @@ public final class FragmentPhotoSelectBinding implements ViewBinding {
       id = R.id.leftGuide;
       // Guidelines are views with IDs in the layout, so they are required here like any other
       // child. Removing one from the XML makes bind throw.
-      Guideline leftGuide = (Guideline) ViewBindingUtil.findChildViewById(R.id.leftGuide, rootView);
+      Guideline leftGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.leftGuide);
       if (leftGuide == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      TextView nameTextView = (TextView) ViewBindingUtil.findChildViewById(R.id.nameTextView, rootView);
+      TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameTextView);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      ImageButton okButton = (ImageButton) ViewBindingUtil.findChildViewById(R.id.okButton, rootView);
+      ImageButton okButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.okButton);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.personalCardImageView;
-      ImageView personalCardImageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.personalCardImageView, rootView);
+      ImageView personalCardImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.personalCardImageView);
       if (personalCardImageView == null) {
         break missingId;
       }
 
       id = R.id.rightGuide;
-      Guideline rightGuide = (Guideline) ViewBindingUtil.findChildViewById(R.id.rightGuide, rootView);
+      Guideline rightGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.rightGuide);
       if (rightGuide == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class FragmentPhotoSelectBinding implements ViewBinding {
       id = R.id.selectedImageView;
       // The layout must use ZoomImageView for this ID. A plain ImageView would throw
       // ClassCastException here.
-      ZoomImageView selectedImageView = (ZoomImageView) ViewBindingUtil.findChildViewById(R.id.selectedImageView, rootView);
+      ZoomImageView selectedImageView = (ZoomImageView) ViewBindings.findChildViewById(rootView, R.id.selectedImageView);
       if (selectedImageView == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class FragmentPhotoSelectBinding implements ViewBinding {
       // This lookup is typed only as View, so any view type under this ID passes, but it must
       // still be present.
       id = R.id.view;
-      View view = ViewBindingUtil.findChildViewById(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

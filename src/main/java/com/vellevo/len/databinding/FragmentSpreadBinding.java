@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.vellevo.len.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root and 36 child views of R.layout.fragment_spread. Instances come only from bind,
@@ -263,157 +263,157 @@ public final class FragmentSpreadBinding implements ViewBinding {
       // The lookup result is cast to the declared type on assignment. If the layout gives this id
       // a view of another type, a ClassCastException is thrown here instead of the missing-view
       // error, and the same holds for every typed lookup below.
-      FrameLayout SpreadFragmentAppPromoButton = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout SpreadFragmentAppPromoButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentAppPromoButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_AppPromoImage;
-      ImageView SpreadFragmentAppPromoImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView SpreadFragmentAppPromoImage = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentAppPromoImage == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_BottomMenu;
-      LinearLayout SpreadFragmentBottomMenu = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout SpreadFragmentBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentBottomMenu == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_CombosButton;
-      FrameLayout SpreadFragmentCombosButton = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout SpreadFragmentCombosButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentCombosButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_CombosButtonSpace;
-      Space SpreadFragmentCombosButtonSpace = ViewFinder.findChildViewById(id, rootView);
+      Space SpreadFragmentCombosButtonSpace = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentCombosButtonSpace == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_CombosCountTextView;
-      TextView SpreadFragmentCombosCountTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView SpreadFragmentCombosCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentCombosCountTextView == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_CombosMenu;
-      FrameLayout SpreadFragmentCombosMenu = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout SpreadFragmentCombosMenu = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentCombosMenu == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_CombosMenuCloseButton;
-      ImageButton SpreadFragmentCombosMenuCloseButton = ViewFinder.findChildViewById(id, rootView);
+      ImageButton SpreadFragmentCombosMenuCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentCombosMenuCloseButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_combosRecyclerView;
-      RecyclerView SpreadFragmentCombosRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView SpreadFragmentCombosRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentCombosRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_DoneButton;
-      Button SpreadFragmentDoneButton = ViewFinder.findChildViewById(id, rootView);
+      Button SpreadFragmentDoneButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentDoneButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_FieldLayout;
-      FrameLayout SpreadFragmentFieldLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout SpreadFragmentFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentFieldLayout == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_HintLayout;
-      FrameLayout SpreadFragmentHintLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout SpreadFragmentHintLayout = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentHintLayout == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_MoreAppsButton;
-      Button SpreadFragmentMoreAppsButton = ViewFinder.findChildViewById(id, rootView);
+      Button SpreadFragmentMoreAppsButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentMoreAppsButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_NewButton;
-      Button SpreadFragmentNewButton = ViewFinder.findChildViewById(id, rootView);
+      Button SpreadFragmentNewButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentNewButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_NotesButton;
-      Button SpreadFragmentNotesButton = ViewFinder.findChildViewById(id, rootView);
+      Button SpreadFragmentNotesButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentNotesButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_PremiumButton;
-      Button SpreadFragmentPremiumButton = ViewFinder.findChildViewById(id, rootView);
+      Button SpreadFragmentPremiumButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentPremiumButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_PromoButton;
-      TextView SpreadFragmentPromoButton = ViewFinder.findChildViewById(id, rootView);
+      TextView SpreadFragmentPromoButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentPromoButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_SaveButton;
-      Button SpreadFragmentSaveButton = ViewFinder.findChildViewById(id, rootView);
+      Button SpreadFragmentSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentSaveButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_symbolImageView;
-      ImageView SpreadFragmentSymbolImageView = ViewFinder.findChildViewById(id, rootView);
+      ImageView SpreadFragmentSymbolImageView = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentSymbolImageView == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_symbolsButton;
-      FrameLayout SpreadFragmentSymbolsButton = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout SpreadFragmentSymbolsButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentSymbolsButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_symbolsCountTextView;
-      TextView SpreadFragmentSymbolsCountTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView SpreadFragmentSymbolsCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentSymbolsCountTextView == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_SymbolsMenu;
-      FrameLayout SpreadFragmentSymbolsMenu = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout SpreadFragmentSymbolsMenu = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentSymbolsMenu == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_SymbolsMenuCloseButton;
-      ImageButton SpreadFragmentSymbolsMenuCloseButton = ViewFinder.findChildViewById(id, rootView);
+      ImageButton SpreadFragmentSymbolsMenuCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentSymbolsMenuCloseButton == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_symbolsRecyclerView;
-      RecyclerView SpreadFragmentSymbolsRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView SpreadFragmentSymbolsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentSymbolsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_TooltipTextView;
-      TextView SpreadFragmentTooltipTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView SpreadFragmentTooltipTextView = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentTooltipTextView == null) {
         break missingId;
       }
 
       id = R.id.appPromoAdTextView;
-      TextView appPromoAdTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView appPromoAdTextView = ViewBindings.findChildViewById(rootView, id);
       if (appPromoAdTextView == null) {
         break missingId;
       }
@@ -421,61 +421,61 @@ public final class FragmentSpreadBinding implements ViewBinding {
       id = R.id.backgroundPattern;
       // Typed as plain View, so any widget under this id is accepted, and only its absence can
       // fail.
-      View backgroundPattern = ViewFinder.findChildViewById(id, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.editUserDetails;
-      ImageView editUserDetails = ViewFinder.findChildViewById(id, rootView);
+      ImageView editUserDetails = ViewBindings.findChildViewById(rootView, id);
       if (editUserDetails == null) {
         break missingId;
       }
 
       id = R.id.partnerBirthDate;
-      TextView partnerBirthDate = ViewFinder.findChildViewById(id, rootView);
+      TextView partnerBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (partnerBirthDate == null) {
         break missingId;
       }
 
       id = R.id.partnerName;
-      TextView partnerName = ViewFinder.findChildViewById(id, rootView);
+      TextView partnerName = ViewBindings.findChildViewById(rootView, id);
       if (partnerName == null) {
         break missingId;
       }
 
       id = R.id.tooltipLarge;
-      TextView tooltipLarge = ViewFinder.findChildViewById(id, rootView);
+      TextView tooltipLarge = ViewBindings.findChildViewById(rootView, id);
       if (tooltipLarge == null) {
         break missingId;
       }
 
       id = R.id.tooltipLargeHolder;
-      LinearLayout tooltipLargeHolder = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout tooltipLargeHolder = ViewBindings.findChildViewById(rootView, id);
       if (tooltipLargeHolder == null) {
         break missingId;
       }
 
       id = R.id.userBirthDate;
-      TextView userBirthDate = ViewFinder.findChildViewById(id, rootView);
+      TextView userBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (userBirthDate == null) {
         break missingId;
       }
 
       id = R.id.userDetails;
-      LinearLayout userDetails = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout userDetails = ViewBindings.findChildViewById(rootView, id);
       if (userDetails == null) {
         break missingId;
       }
 
       id = R.id.userDetailsHolder;
-      LinearLayout userDetailsHolder = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout userDetailsHolder = ViewBindings.findChildViewById(rootView, id);
       if (userDetailsHolder == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = ViewFinder.findChildViewById(id, rootView);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.vellevo.len.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root and four children of R.layout.fragment_spread_browse_cards. bind checks all four
@@ -81,25 +81,25 @@ public final class FragmentSpreadBrowseCardsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.SpreadFragment_CardsRangeRadioGroup;
-      RadioGroup SpreadFragmentCardsRangeRadioGroup = ViewFinder.findChildViewById(id, rootView);
+      RadioGroup SpreadFragmentCardsRangeRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentCardsRangeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_FieldLayout;
-      FrameLayout SpreadFragmentFieldLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout SpreadFragmentFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentFieldLayout == null) {
         break missingId;
       }
 
       id = R.id.SpreadFragment_HintLayout;
-      FrameLayout SpreadFragmentHintLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout SpreadFragmentHintLayout = ViewBindings.findChildViewById(rootView, id);
       if (SpreadFragmentHintLayout == null) {
         break missingId;
       }
 
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewFinder.findChildViewById(id, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.vellevo.len.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_spread_details. spreadNameTextView is not a child but the root itself
@@ -95,37 +95,37 @@ public final class FragmentSpreadDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewFinder.findChildViewById(id, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.lockImageView;
-      ImageView lockImageView = ViewFinder.findChildViewById(id, rootView);
+      ImageView lockImageView = ViewBindings.findChildViewById(rootView, id);
       if (lockImageView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      TextView nameTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.schemaImageView;
-      ImageView schemaImageView = ViewFinder.findChildViewById(id, rootView);
+      ImageView schemaImageView = ViewBindings.findChildViewById(rootView, id);
       if (schemaImageView == null) {
         break missingId;
       }
 
       id = R.id.showSpreadButton;
-      Button showSpreadButton = ViewFinder.findChildViewById(id, rootView);
+      Button showSpreadButton = ViewBindings.findChildViewById(rootView, id);
       if (showSpreadButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.vellevo.len.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root and three children of R.layout.fragment_spread_list. All of them are non-null
@@ -76,19 +76,19 @@ public final class FragmentSpreadListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewFinder.findChildViewById(id, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.spreadsListRecyclerView;
-      RecyclerView spreadsListRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView spreadsListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (spreadsListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.upgradeButton;
-      Button upgradeButton = ViewFinder.findChildViewById(id, rootView);
+      Button upgradeButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeButton == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellevo.len.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_upgrade layout. Each is looked up once when the binding is
  * built, so callers never search the view tree again.
  */
-public final class FragmentUpgradeBinding implements ViewRootBinding {
+public final class FragmentUpgradeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,55 +106,55 @@ public final class FragmentUpgradeBinding implements ViewRootBinding {
     // found missing here.
     missingId: {
       id = R.id.SubscriptionPlan1;
-      RadioButton SubscriptionPlan1 = ViewLookup.findChildViewById(id, rootView);
+      RadioButton SubscriptionPlan1 = ViewBindings.findChildViewById(rootView, id);
       if (SubscriptionPlan1 == null) {
         break missingId;
       }
 
       id = R.id.SubscriptionPlan2;
-      RadioButton SubscriptionPlan2 = ViewLookup.findChildViewById(id, rootView);
+      RadioButton SubscriptionPlan2 = ViewBindings.findChildViewById(rootView, id);
       if (SubscriptionPlan2 == null) {
         break missingId;
       }
 
       id = R.id.SubscriptionPlanRadioGroup;
-      RadioGroup SubscriptionPlanRadioGroup = ViewLookup.findChildViewById(id, rootView);
+      RadioGroup SubscriptionPlanRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (SubscriptionPlanRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageButton closeButton = ViewLookup.findChildViewById(id, rootView);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.discountTextView;
-      TextView discountTextView = ViewLookup.findChildViewById(id, rootView);
+      TextView discountTextView = ViewBindings.findChildViewById(rootView, id);
       if (discountTextView == null) {
         break missingId;
       }
 
       id = R.id.priceInfo;
-      LinearLayout priceInfo = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout priceInfo = ViewBindings.findChildViewById(rootView, id);
       if (priceInfo == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = ViewLookup.findChildViewById(id, rootView);
+      TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewLookup.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.upgradeButton;
-      Button upgradeButton = ViewLookup.findChildViewById(id, rootView);
+      Button upgradeButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeButton == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellevo.len.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fifteen views of fragment_user_details. All fields are final and non-null, so a
  * binding exists only when every view was found. Build it with inflate or bind.
  */
-public final class FragmentUserDetailsBinding implements ViewRootBinding {
+public final class FragmentUserDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -137,91 +137,91 @@ public final class FragmentUserDetailsBinding implements ViewRootBinding {
     // missing several ids reports only the earliest in this sequence.
     missingId: {
       id = R.id.backgroundPattern;
-      View backgroundPattern = ViewLookup.findChildViewById(id, rootView);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.birthdateEditText;
-      EditText birthdateEditText = ViewLookup.findChildViewById(id, rootView);
+      EditText birthdateEditText = ViewBindings.findChildViewById(rootView, id);
       if (birthdateEditText == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = ViewLookup.findChildViewById(id, rootView);
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.dontHavePartnerTextView;
-      TextView dontHavePartnerTextView = ViewLookup.findChildViewById(id, rootView);
+      TextView dontHavePartnerTextView = ViewBindings.findChildViewById(rootView, id);
       if (dontHavePartnerTextView == null) {
         break missingId;
       }
 
       id = R.id.nameEditText;
-      EditText nameEditText = ViewLookup.findChildViewById(id, rootView);
+      EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.partnerBirthdateEditText;
-      EditText partnerBirthdateEditText = ViewLookup.findChildViewById(id, rootView);
+      EditText partnerBirthdateEditText = ViewBindings.findChildViewById(rootView, id);
       if (partnerBirthdateEditText == null) {
         break missingId;
       }
 
       id = R.id.partnerDetails;
-      LinearLayout partnerDetails = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout partnerDetails = ViewBindings.findChildViewById(rootView, id);
       if (partnerDetails == null) {
         break missingId;
       }
 
       id = R.id.partnerLogo;
-      ImageView partnerLogo = ViewLookup.findChildViewById(id, rootView);
+      ImageView partnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (partnerLogo == null) {
         break missingId;
       }
 
       id = R.id.partnerNameEditText;
-      EditText partnerNameEditText = ViewLookup.findChildViewById(id, rootView);
+      EditText partnerNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (partnerNameEditText == null) {
         break missingId;
       }
 
       id = R.id.privacyTextView;
-      TextView privacyTextView = ViewLookup.findChildViewById(id, rootView);
+      TextView privacyTextView = ViewBindings.findChildViewById(rootView, id);
       if (privacyTextView == null) {
         break missingId;
       }
 
       id = R.id.relationshipSelectRadioGroup;
-      RadioGroup relationshipSelectRadioGroup = ViewLookup.findChildViewById(id, rootView);
+      RadioGroup relationshipSelectRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (relationshipSelectRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewLookup.findChildViewById(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sexSelectRadioGroup;
-      RadioGroup sexSelectRadioGroup = ViewLookup.findChildViewById(id, rootView);
+      RadioGroup sexSelectRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (sexSelectRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.userLogo;
-      ImageView userLogo = ViewLookup.findChildViewById(id, rootView);
+      ImageView userLogo = ViewBindings.findChildViewById(rootView, id);
       if (userLogo == null) {
         break missingId;
       }
 
       id = R.id.yourPartnerTextView;
-      TextView yourPartnerTextView = ViewLookup.findChildViewById(id, rootView);
+      TextView yourPartnerTextView = ViewBindings.findChildViewById(rootView, id);
       if (yourPartnerTextView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_encyclopedia_ad, whose root FrameLayout is itself the banner holder. rootView
  * and bannerAdViewHolder are the same object.
  */
-public final class ItemEncyclopediaAdBinding implements ViewRootBinding {
+public final class ItemEncyclopediaAdBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

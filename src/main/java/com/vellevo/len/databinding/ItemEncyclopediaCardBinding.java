@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one item_encyclopedia_card row: image, name and lock icon under a LinearLayout root.
  */
-public final class ItemEncyclopediaCardBinding implements ViewRootBinding {
+public final class ItemEncyclopediaCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemEncyclopediaCardBinding implements ViewRootBinding {
     // view.
     missingId: {
       id = R.id.cardImage;
-      ImageView cardImage = ViewLookup.findChildViewById(id, rootView);
+      ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.cardName;
-      TextView cardName = ViewLookup.findChildViewById(id, rootView);
+      TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
       id = R.id.lockImageView;
-      ImageView lockImageView = ViewLookup.findChildViewById(id, rootView);
+      ImageView lockImageView = ViewBindings.findChildViewById(rootView, id);
       if (lockImageView == null) {
         break missingId;
       }

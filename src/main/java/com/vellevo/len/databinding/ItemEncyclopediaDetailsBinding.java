@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_encyclopedia_details. The three fields are fixed at construction and never
  * reassigned.
  */
-public final class ItemEncyclopediaDetailsBinding implements ViewRootBinding {
+public final class ItemEncyclopediaDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ItemEncyclopediaDetailsBinding implements ViewRootBinding {
     // are also absent.
     missingId: {
       id = R.id.symbolDescription;
-      TextView symbolDescription = ViewLookup.findChildViewById(id, rootView);
+      TextView symbolDescription = ViewBindings.findChildViewById(rootView, id);
       if (symbolDescription == null) {
         break missingId;
       }
 
       id = R.id.symbolIcon;
-      ImageView symbolIcon = ViewLookup.findChildViewById(id, rootView);
+      ImageView symbolIcon = ViewBindings.findChildViewById(rootView, id);
       if (symbolIcon == null) {
         break missingId;
       }
 
       id = R.id.symbolTitle;
-      TextView symbolTitle = ViewLookup.findChildViewById(id, rootView);
+      TextView symbolTitle = ViewBindings.findChildViewById(rootView, id);
       if (symbolTitle == null) {
         break missingId;
       }

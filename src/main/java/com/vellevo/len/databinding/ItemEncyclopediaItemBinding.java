@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_encyclopedia_item: card count, lock icon, symbol icon and name.
  */
-public final class ItemEncyclopediaItemBinding implements ViewRootBinding {
+public final class ItemEncyclopediaItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ItemEncyclopediaItemBinding implements ViewRootBinding {
     // that was not found.
     missingId: {
       id = R.id.cardsCountTextView;
-      TextView cardsCountTextView = ViewLookup.findChildViewById(id, rootView);
+      TextView cardsCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardsCountTextView == null) {
         break missingId;
       }
 
       id = R.id.lockImageView;
-      ImageView lockImageView = ViewLookup.findChildViewById(id, rootView);
+      ImageView lockImageView = ViewBindings.findChildViewById(rootView, id);
       if (lockImageView == null) {
         break missingId;
       }
 
       id = R.id.symbolIcon;
-      ImageView symbolIcon = ViewLookup.findChildViewById(id, rootView);
+      ImageView symbolIcon = ViewBindings.findChildViewById(rootView, id);
       if (symbolIcon == null) {
         break missingId;
       }
 
       id = R.id.symbolName;
-      TextView symbolName = ViewLookup.findChildViewById(id, rootView);
+      TextView symbolName = ViewBindings.findChildViewById(rootView, id);
       if (symbolName == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_encyclopedia_subtitle, whose root is a single TextView. symbolCategoryName and
  * the root are the same view.
  */
-public final class ItemEncyclopediaSubtitleBinding implements ViewRootBinding {
+public final class ItemEncyclopediaSubtitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

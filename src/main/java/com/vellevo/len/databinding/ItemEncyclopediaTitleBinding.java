@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_encyclopedia_title, a bare TextView root with no id-bound views, so only
  * getRoot is exposed.
  */
-public final class ItemEncyclopediaTitleBinding implements ViewRootBinding {
+public final class ItemEncyclopediaTitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one item_journal_spread row. Field names drop the underscore of the ids:
  * SavedSpread_deleteIcon becomes SavedSpreadDeleteIcon.
  */
-public final class ItemJournalSpreadBinding implements ViewRootBinding {
+public final class ItemJournalSpreadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ItemJournalSpreadBinding implements ViewRootBinding {
     // this order is reported.
     missingId: {
       id = R.id.SavedSpread_deleteIcon;
-      ImageView SavedSpreadDeleteIcon = ViewLookup.findChildViewById(id, rootView);
+      ImageView SavedSpreadDeleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (SavedSpreadDeleteIcon == null) {
         break missingId;
       }
 
       id = R.id.SavedSpread_spreadDate;
-      TextView SavedSpreadSpreadDate = ViewLookup.findChildViewById(id, rootView);
+      TextView SavedSpreadSpreadDate = ViewBindings.findChildViewById(rootView, id);
       if (SavedSpreadSpreadDate == null) {
         break missingId;
       }
 
       id = R.id.SavedSpread_spreadIcon;
-      ImageView SavedSpreadSpreadIcon = ViewLookup.findChildViewById(id, rootView);
+      ImageView SavedSpreadSpreadIcon = ViewBindings.findChildViewById(rootView, id);
       if (SavedSpreadSpreadIcon == null) {
         break missingId;
       }
 
       id = R.id.SavedSpread_spreadName;
-      TextView SavedSpreadSpreadName = ViewLookup.findChildViewById(id, rootView);
+      TextView SavedSpreadSpreadName = ViewBindings.findChildViewById(rootView, id);
       if (SavedSpreadSpreadName == null) {
         break missingId;
       }

@@ -1,16 +1,15 @@
 package com.vellevo.len.detailedCard;
 
-import a7.FragmentHelper;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import zb.Lazy;
+import kotlin.Lazy;
 
-import jc.Function0;
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces view model creation extras and never returns null.
@@ -34,7 +33,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
         if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
             return creationExtras;
         }
-        ViewModelStoreOwner owner = FragmentHelper.getOwner(this.owner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         CreationExtras creationExtras2 = null;
         // An owner that does not implement HasDefaultViewModelProviderFactory, or that gives null
         // extras, yields CreationExtras.Empty.

@@ -1,6 +1,6 @@
 package com.vellevo.len.detailedCard;
 
-import ac.p_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -96,19 +96,19 @@ public final class DetailedCardViewModel extends ViewModel {
     }
 
     void checkLiveData() {
-        if(_detailedCardData.check()) this.detailedCardDataLive.l(_detailedCardData);
+        if(_detailedCardData.check()) this.detailedCardDataLive.setValue(_detailedCardData);
     }
 
 
     private void hintModelsLoaded(List<HintModel> list) {
         // card_index picks this card's hint from the list; when none is found, only the loaded
         // flag below is set.
-        HintModel hintModel = (HintModel) p_2.O(card_index, list);
+        HintModel hintModel = (HintModel) CollectionsKt.getOrNull(list, card_index);
         if(hintModel != null) {
             if(hintModel.getHintPosition().getText_ref() != null) {
                 // text_ref is 1-based: text_ref 3 points to list index 2, and that hint's title
                 // and description are shown instead of this card's own.
-                HintModel refHintModel = (HintModel) p_2.O(hintModel.getHintPosition().getText_ref() - 1, list);
+                HintModel refHintModel = (HintModel) CollectionsKt.getOrNull(list, hintModel.getHintPosition().getText_ref() - 1);
                 if (refHintModel != null) {
                     _detailedCardData.setHintTitle(refHintModel.getName());
                     _detailedCardData.setHintDescription(refHintModel.getDescription());
@@ -166,7 +166,7 @@ public final class DetailedCardViewModel extends ViewModel {
 
     public final boolean isNY() {
         // Returns false until the spread has loaded.
-        SpreadModelBase spreadModel = spreadModelLive.d();
+        SpreadModelBase spreadModel = spreadModelLive.getValue();
         return spreadModel != null && spreadModel.isNY();
     }
 }

@@ -1,23 +1,24 @@
 package com.vellevo.len.detailedCard;
 
-import a7.FragmentHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ad.Lazies;
+import kotlin.LazyKt;
 
-import zb.Lazy;
-import zb.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import f1.DimensionHelper;
+import androidx.core.content.res.ResourcesCompat;
 
-import g2.NavArgsLazy;
-import g2.NavDirections;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
 
-import jc.Function0;
-import jc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kc.Intrinsics;
-import kc.Lambda;
-import kc.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -80,10 +81,10 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store and not the activity's.
         final FragmentProvider ownerProducer = new FragmentProvider(this);
-        final Lazy owner = Lazies.lazy(new StoreOwnerProvider(ownerProducer));
+        final Lazy owner = LazyKt.lazy(new StoreOwnerProvider(ownerProducer));
         // A null extras producer makes CreationExtrasProvider fall back to the owner's default
         // extras.
-        this.detailedPersonalCardViewModel$delegate = FragmentHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailedPersonalCardViewModel.class),
+        this.detailedPersonalCardViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailedPersonalCardViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), factoryProducer);
     }
 
@@ -124,16 +125,16 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
         float dimen3;
         float dimen4;
         if (this.getCardNum() == 102) {
-            dimen = DimensionHelper.getDimen(this.getMContext().getResources(), R.dimen.PersonalPictureMaleLeft);
-            dimen2 = DimensionHelper.getDimen(this.getMContext().getResources(), R.dimen.PersonalPictureMaleTop);
-            dimen3 = DimensionHelper.getDimen(this.getMContext().getResources(), R.dimen.PersonalPictureMaleRight);
-            dimen4 = DimensionHelper.getDimen(this.getMContext().getResources(), R.dimen.PersonalPictureMaleBottom);
+            dimen = ResourcesCompat.getFloat(this.getMContext().getResources(), R.dimen.PersonalPictureMaleLeft);
+            dimen2 = ResourcesCompat.getFloat(this.getMContext().getResources(), R.dimen.PersonalPictureMaleTop);
+            dimen3 = ResourcesCompat.getFloat(this.getMContext().getResources(), R.dimen.PersonalPictureMaleRight);
+            dimen4 = ResourcesCompat.getFloat(this.getMContext().getResources(), R.dimen.PersonalPictureMaleBottom);
         }
         else {
-            dimen = DimensionHelper.getDimen(this.getMContext().getResources(), R.dimen.PersonalPictureFemaleLeft);
-            dimen2 = DimensionHelper.getDimen(this.getMContext().getResources(), R.dimen.PersonalPictureFemaleTop);
-            dimen3 = DimensionHelper.getDimen(this.getMContext().getResources(), R.dimen.PersonalPictureFemaleRight);
-            dimen4 = DimensionHelper.getDimen(this.getMContext().getResources(), R.dimen.PersonalPictureFemaleBottom);
+            dimen = ResourcesCompat.getFloat(this.getMContext().getResources(), R.dimen.PersonalPictureFemaleLeft);
+            dimen2 = ResourcesCompat.getFloat(this.getMContext().getResources(), R.dimen.PersonalPictureFemaleTop);
+            dimen3 = ResourcesCompat.getFloat(this.getMContext().getResources(), R.dimen.PersonalPictureFemaleRight);
+            dimen4 = ResourcesCompat.getFloat(this.getMContext().getResources(), R.dimen.PersonalPictureFemaleBottom);
         }
         final RectF rectF = new RectF(dimen, dimen2, dimen3, dimen4);
         return ImageUtils.INSTANCE.combine(cardBitmap, personalBitmap, rectF);
@@ -264,7 +265,7 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
     private final void photoSelectButtonTapped() {
         final com.vellevo.len.photoSelect.PhotoSelectFragmentDirections.Companion companion = PhotoSelectFragmentDirections.Companion;
         final NavDirections actionGlobalPhotoSelectFragment = companion.actionGlobalPhotoSelectFragment(this.getArgs().getPersonalCardType());
-        NavControllerKt.navigateSafe(FragmentHelper.findNavController(this), actionGlobalPhotoSelectFragment);
+        NavControllerKt.navigateSafe(NavHostFragment.findNavController(this), actionGlobalPhotoSelectFragment);
     }
 
     /**
@@ -276,7 +277,7 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
         if ((view2 = this.getCardImageView()) != null) {
             final Drawable drawable = view2.getDrawable();
             if (drawable != null) {
-                final Bitmap combinedBitmap = this.addPersonalBitmap(androidx.compose.ui.platform.h_2.m(drawable), personalBitmap);
+                final Bitmap combinedBitmap = this.addPersonalBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), personalBitmap);
                 final ImageView cardImageView = this.getCardImageView();
                 if (cardImageView != null) {
                     cardImageView.setImageBitmap(combinedBitmap);
@@ -350,7 +351,7 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
             super.showReadMoreBanner();
         }
         else {
-            final List<PersonalCardType> listOf = androidx.compose.ui.platform.x_2.s(new PersonalCardType[]{PersonalCardType.PARTNER, PersonalCardType.RELATIONSHIP});
+            final List<PersonalCardType> listOf = kotlin.collections.CollectionsKt.listOf(new PersonalCardType[]{PersonalCardType.PARTNER, PersonalCardType.RELATIONSHIP});
             final PersonalCardType personalCardType = this.getDetailedPersonalCardViewModel().getPersonalCardType();
             if (!listOf.contains(personalCardType)) {
                 super.showReadMoreBanner();

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.vellevo.len.common.PersonalCardType
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class DetailedPersonalCardFragmentArgs(
@@ -12,7 +12,7 @@ data class DetailedPersonalCardFragmentArgs(
     val cardNum: Int,
     val spreadID: Int,
     val savedSpreadID: Long = 0L,
-) : NavigationArgs {
+) : NavArgs {
 
     companion object {
 

@@ -2,7 +2,7 @@ package com.vellevo.len.detailedCard
 
 import com.vellevo.len.NavGraphXmlDirections
 import com.vellevo.len.common.PersonalCardType
-import navigation.NavigationDirection
+import androidx.navigation.NavDirections
 
 /**
  * Not instantiable. Each function only forwards to the global action of the same name in
@@ -12,11 +12,11 @@ class DetailedPersonalCardFragmentDirections private constructor() {
 
     companion object {
 
-        fun actionGlobalMainFragment(): NavigationDirection = NavGraphXmlDirections.actionGlobalMainFragment()
+        fun actionGlobalMainFragment(): NavDirections = NavGraphXmlDirections.actionGlobalMainFragment()
 
         fun actionGlobalEncyclopediaDetailsFragment(
             encyclopediaItemId: Int,
-        ): NavigationDirection = NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(
+        ): NavDirections = NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(
                 encyclopediaItemId
             )
 
@@ -29,7 +29,7 @@ class DetailedPersonalCardFragmentDirections private constructor() {
             cardNum: Int,
             spreadID: Int,
             savedSpreadID: Long = 0L,
-        ): NavigationDirection = NavGraphXmlDirections.actionGlobalDetailedPersonalCardFragment(
+        ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedPersonalCardFragment(
                 personalCardType, cardNum, spreadID, savedSpreadID
             )
 
@@ -43,19 +43,19 @@ class DetailedPersonalCardFragmentDirections private constructor() {
             deckId: Int,
             savedSpreadId: String? = null,
             newSpread: Boolean = true,
-        ): NavigationDirection = NavGraphXmlDirections.actionGlobalDetailedCardFragment(
+        ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(
                 cardNum, spreadID, deckId, savedSpreadId, newSpread
             )
 
-        fun actionGlobalUpgradeFragment(backWithoutUpgrade: Boolean = false): NavigationDirection =
+        fun actionGlobalUpgradeFragment(backWithoutUpgrade: Boolean = false): NavDirections =
             NavGraphXmlDirections.actionGlobalUpgradeFragment(
                 backWithoutUpgrade
             )
 
-        fun actionGlobalPhotoSelectFragment(personalCardType: PersonalCardType): NavigationDirection =
+        fun actionGlobalPhotoSelectFragment(personalCardType: PersonalCardType): NavDirections =
             NavGraphXmlDirections.actionGlobalPhotoSelectFragment(personalCardType)
 
-        fun actionGlobalCardComboDetailsFragment(userCardComboItemId: Int): NavigationDirection = NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(
+        fun actionGlobalCardComboDetailsFragment(userCardComboItemId: Int): NavDirections = NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(
                 userCardComboItemId
             )
 
@@ -66,11 +66,11 @@ class DetailedPersonalCardFragmentDirections private constructor() {
             shuffle: Boolean = false,
             cardComboId: Long = 0L,
             incompletePrediction: Boolean = false,
-        ): NavigationDirection = NavGraphXmlDirections.actionGlobalSpreadFragment(
+        ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(
                 spreadId, deckIds, showAnimSpin, shuffle, cardComboId, incompletePrediction
             )
 
-        fun actionGlobalUserDetailsFragment(): NavigationDirection = NavGraphXmlDirections.actionGlobalUserDetailsFragment()
+        fun actionGlobalUserDetailsFragment(): NavDirections = NavGraphXmlDirections.actionGlobalUserDetailsFragment()
 
         /**
          * Same parameters as actionGlobalSpreadFragment except the first, which is deckId with
@@ -83,7 +83,7 @@ class DetailedPersonalCardFragmentDirections private constructor() {
             shuffle: Boolean = false,
             cardComboId: Long = 0L,
             incompletePrediction: Boolean = false,
-        ): NavigationDirection = NavGraphXmlDirections.actionGlobalDailySpreadFragment(
+        ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(
                 deckId, deckIds, showAnimSpin, shuffle, cardComboId, incompletePrediction
             )
     }

@@ -69,7 +69,7 @@ class DetailedPersonalCardViewModel(
         if (_detailedPersonalCardModel.userDetails != null
             && _detailedPersonalCardModel.cardDescription != null
         ) {
-            detailedPersonalCardLiveModel.l(_detailedPersonalCardModel)
+            detailedPersonalCardLiveModel.value = _detailedPersonalCardModel
         }
     }
 
@@ -102,7 +102,7 @@ class DetailedPersonalCardViewModel(
                 PersonalCardType.RELATIONSHIP -> relationshipDescription(zodiac, partnerZodiac)
             }
 
-            cardDescription.i(description)
+            cardDescription.postValue(description)
         }
     }
 

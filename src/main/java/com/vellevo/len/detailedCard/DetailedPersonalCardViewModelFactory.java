@@ -1,6 +1,5 @@
 package com.vellevo.len.detailedCard;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,9 +8,9 @@ import com.vellevo.len.database.JournalRepository;
 import com.vellevo.len.database.LoveRepository;
 import com.vellevo.len.database.UserDetailsRepository;
 
-import d2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds DetailedPersonalCardViewModel from three repositories, the card number, the card type and
@@ -45,7 +44,7 @@ public final class DetailedPersonalCardViewModelFactory implements ViewModelProv
     @Override
     public ViewModel create(final java.lang.Class c, final CreationExtras creationExtras) {
         // Overload taking CreationExtras. The extras are not used when building the model here.
-        return p_2.a(this, c, creationExtras);
+        return ViewModelProvider.Factory.super.create(c, creationExtras);
     }
 
     @Override

@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer;
 import com.vellevo.len.encyclopedia.EncyclopediaViewModel;
 import com.vellevo.len.spread.SpreadViewModelBase;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes each change through the helper chosen by the action code.
  */
 public final class EncyclopediaChangeObserver implements Observer {
     public final int action;
-    public final l_2 callback;
+    public final Function1 callback;
     
-    public EncyclopediaChangeObserver(final int action, final l_2 callback) {
+    public EncyclopediaChangeObserver(final int action, final Function1 callback) {
         this.action = action;
         this.callback = callback;
     }

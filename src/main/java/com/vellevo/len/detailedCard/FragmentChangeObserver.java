@@ -7,7 +7,7 @@ import com.vellevo.len.onboarding.OnboardingFragment;
 import com.vellevo.len.photoSelect.PhotoSelectFragment;
 import com.vellevo.len.upgradeToPRO.UpgradeFragmentBase;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A LiveData observer shared across screens. The action code only chooses which static helper
@@ -15,9 +15,9 @@ import jc.l_2;
  */
 public final class FragmentChangeObserver implements Observer {
     public final int action;
-    public final l_2 callback;
+    public final Function1 callback;
     
-    public FragmentChangeObserver(final int action, final l_2 callback) {
+    public FragmentChangeObserver(final int action, final Function1 callback) {
         this.action = action;
         this.callback = callback;
     }

@@ -2,8 +2,8 @@ package com.vellevo.len.detailedCard;
 
 import androidx.fragment.app.Fragment;
 
-import jc.Function0;
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with. Here that fragment is the view model store owner.

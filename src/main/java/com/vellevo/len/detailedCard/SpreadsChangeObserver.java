@@ -6,16 +6,16 @@ import com.vellevo.len.encyclopedia.EncyclopediaFragment;
 import com.vellevo.len.spread.SpreadViewModelBase;
 import com.vellevo.len.spreadsList.SpreadsListViewModel;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The action code selects the helper that passes each emitted value on to the stored callback.
  */
 public final class SpreadsChangeObserver implements Observer {
     public final int action;
-    public final l_2 callback;
+    public final Function1 callback;
     
-    public SpreadsChangeObserver(final int action, final l_2 callback) {
+    public SpreadsChangeObserver(final int action, final Function1 callback) {
         this.action = action;
         this.callback = callback;
     }

@@ -2,8 +2,8 @@ package com.vellevo.len.detailedCard;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jc.Function0;
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result to ViewModelStoreOwner. Any other result type fails with

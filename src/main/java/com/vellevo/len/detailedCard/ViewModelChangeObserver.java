@@ -8,16 +8,16 @@ import com.vellevo.len.spreadsList.SpreadsListViewModel;
 import com.vellevo.len.upgradeToPRO.UpgradeFragmentLoveBase;
 import com.vellevo.len.userDetails.UserDetailsFragment;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The action code picks the static helper that forwards each changed value to the stored callback.
  */
 public final class ViewModelChangeObserver implements Observer {
     public final int action;
-    public final l_2 callback;
+    public final Function1 callback;
     
-    public ViewModelChangeObserver(final int action, final l_2 callback) {
+    public ViewModelChangeObserver(final int action, final Function1 callback) {
         this.action = action;
         this.callback = callback;
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.vellevo.len.R;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one symbol's title, icon and description. The three views are looked up once here so
@@ -28,13 +28,13 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.view = view;
         final View viewById = this.view.findViewById(R.id.symbolTitle);
-        g_2.d(viewById, "view.findViewById(R.id.symbolTitle)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.symbolTitle)");
         this.titleTextView = (TextView)viewById;
         final View viewById2 = this.view.findViewById(R.id.symbolIcon);
-        g_2.d(viewById2, "view.findViewById(R.id.symbolIcon)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.symbolIcon)");
         this.symbolIconImageView = (ImageView)viewById2;
         final View viewById3 = this.view.findViewById(R.id.symbolDescription);
-        g_2.d(viewById3, "view.findViewById(R.id.symbolDescription)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.symbolDescription)");
         this.descriptionTextView = (TextView)viewById3;
     }
     
@@ -47,7 +47,7 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
         // Clipping to the outline makes the icon follow the view's outline shape instead of
         // drawing square over it.
         this.symbolIconImageView.setClipToOutline(true);
-        c_2.h(this.view).load(n).into(this.symbolIconImageView);
+        Glide.with(this.view).load(n).into(this.symbolIconImageView);
     }
     
     public static final class Companion
@@ -56,10 +56,10 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
         }
         
         public final DetailsViewHolder create(final ViewGroup viewGroup) {
-            g_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false because RecyclerView attaches the row itself.
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_details, viewGroup, false);
-            g_2.d(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new DetailsViewHolder(inflate);
         }
     }

@@ -14,7 +14,7 @@ import com.vellevo.len.R;
 import com.vellevo.len.common.AdsHelper;
 import com.vellevo.len.common.LenConfig;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a banner ad. The AdView is built in code in create and added to the inflated layout.
@@ -31,7 +31,7 @@ public final class EncyclopediaAdViewHolder extends RecyclerView.ViewHolder {
         // encyclopediaBanner id.
         final AdView adView = (AdView)this.itemView.findViewById(R.id.encyclopediaBanner);
         final AdsHelper instance = AdsHelper.INSTANCE;
-        g_2.d(adView, "adView");
+        Intrinsics.checkNotNullExpressionValue(adView, "adView");
         instance.loadBanner(adView);
     }
     
@@ -41,17 +41,17 @@ public final class EncyclopediaAdViewHolder extends RecyclerView.ViewHolder {
         }
         
         public final EncyclopediaAdViewHolder create(final ViewGroup viewGroup) {
-            g_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_ad, viewGroup, false);
             final AdsHelper instance = AdsHelper.INSTANCE;
             final Context context = viewGroup.getContext();
-            g_2.d(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             // Medium rectangle is the 300x250 dp banner size.
             final AdSize medium_RECTANGLE = AdSize.MEDIUM_RECTANGLE;
-            g_2.d(medium_RECTANGLE, "MEDIUM_RECTANGLE");
+            Intrinsics.checkNotNullExpressionValue(medium_RECTANGLE, "MEDIUM_RECTANGLE");
             final LenConfig instance2 = LenConfig.INSTANCE;
             final Context context2 = viewGroup.getContext();
-            g_2.d(context2, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
             final View adView = instance.createAdView(context, medium_RECTANGLE, instance2.encyclopediaBannerAdUnitID(context2));
             // bind depends on this id to find the ad again each time the holder is rebound.
             adView.setId(R.id.encyclopediaBanner);
@@ -67,7 +67,7 @@ public final class EncyclopediaAdViewHolder extends RecyclerView.ViewHolder {
             if (frameLayout != null) {
                 frameLayout.addView(adView);
             }
-            g_2.d(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new EncyclopediaAdViewHolder(inflate);
         }
     }

@@ -17,11 +17,11 @@ import com.vellevo.len.R;
 import com.vellevo.len.database.EncyclopediaCard;
 import com.vellevo.len.extensions.BitmapKt;
 
-import k4.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l4.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Grid cell for one card: its image, its name and a lock icon for locked cards.
@@ -37,13 +37,13 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.view = view;
         final View viewById = this.view.findViewById(R.id.cardImage);
-        g_2.d(viewById, "view.findViewById(R.id.cardImage)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.cardImage)");
         this.cardImageView = (ImageView)viewById;
         final View viewById2 = this.view.findViewById(R.id.cardName);
-        g_2.d(viewById2, "view.findViewById(R.id.cardName)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.cardName)");
         this.cardNameTextView = (TextView)viewById2;
         final View viewById3 = this.view.findViewById(R.id.lockImageView);
-        g_2.d(viewById3, "view.findViewById(R.id.lockImageView)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.lockImageView)");
         this.lockImageview = (ImageView)viewById3;
     }
     
@@ -53,8 +53,8 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
     
     @SuppressLint({ "SetTextI18n" })
     public final void bind(final EncyclopediaCard encyclopediaCard, final int n, final Context context) {
-        g_2.e(encyclopediaCard, "encyclopediaCard");
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(encyclopediaCard, "encyclopediaCard");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.cardNameTextView.setText((CharSequence)(encyclopediaCard.getName() + ' '));
         int visibility;
         // Locked cards are dimmed to 25% opacity and the lock icon is shown (0 is View.VISIBLE).
@@ -71,14 +71,14 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
         this.lockImageview.setVisibility(visibility);
         // The image is loaded as a bitmap and handed to the callback below rather than straight
         // into the view, so its corners can be rounded before display.
-        com.bumptech.glide.c_2.h(this.view).asBitmap().load(n).into(new c_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(this.view).asBitmap().load(n).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(final Drawable drawable) {
             }
             
             @Override
-            public void onResourceReady(final Bitmap bitmap, final b_2<? super Bitmap> transition) {
-                g_2.e(bitmap, "resource");
+            public void onResourceReady(final Bitmap bitmap, final Transition<? super Bitmap> transition) {
+                Intrinsics.checkNotNullParameter(bitmap, "resource");
                 // Corner radius is the measured view width divided by the rounded_corner_f
                 // integer. For example, 300 px wide with an integer of 10 gives 30 px. If the view
                 // is not yet measured, the width is 0 and so is the radius.
@@ -99,9 +99,9 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
         }
         
         public final EncyclopediaCardViewHolder create(final ViewGroup viewGroup) {
-            g_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_card, viewGroup, false);
-            g_2.d(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new EncyclopediaCardViewHolder(inflate);
         }
     }

@@ -1,8 +1,8 @@
 package com.vellevo.len.encyclopedia;
 
-import ac.p_2;
+import kotlin.collections.CollectionsKt;
 
-import androidx.compose.ui.platform.x_2;
+import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
@@ -20,9 +20,9 @@ import com.vellevo.len.models.CardModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the item list for one symbol's detail screen. The order is the symbol item, an ad slot
@@ -37,24 +37,24 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
     private final LiveData<SymbolDisplayModel> symbolDisplayModel;
     
     public EncyclopediaDetailsViewModel(final int id, final SpreadsRepository spreadsRepository) {
-        g_2.e(spreadsRepository, "spreadsRepository");
+        Intrinsics.checkNotNullParameter(spreadsRepository, "spreadsRepository");
         this.id = id;
         this.spreadsRepository = spreadsRepository;
         this.symbolDisplayModel = this.spreadsRepository.loadSymbolModelLive(id);
-        (this.encyclopediaDetailsLive = new MediatorLiveData<List<EncyclopediaItem>>()).addSource(this.symbolDisplayModel, new CardComboObserver(2, new l_2() {
+        (this.encyclopediaDetailsLive = new MediatorLiveData<List<EncyclopediaItem>>()).addSource(this.symbolDisplayModel, new CardComboObserver(2, new Function1() {
             @Override
             public Object invoke(final Object o) {
                 EncyclopediaDetailsViewModel.this.detailsLoaded();
-                return zb.l_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }
     
-    public static void dispatchDetailsLoaded(final l_2 callback, final Object o) {
+    public static void dispatchDetailsLoaded(final Function1 callback, final Object o) {
         invokeDetailsLoaded(callback, o);
     }
     
-    public static void dispatchSymbolChange(final l_2 callback, final Object o) {
+    public static void dispatchSymbolChange(final Function1 callback, final Object o) {
         invokeSymbolChange(callback, o);
     }
     
@@ -65,7 +65,7 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
             final int element = n + 1;
             // n only goes negative after int overflow, and this branch then ends by throwing.
             if (n < 0) {
-                x_2.x();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final CardModel cardModel = next;
@@ -82,10 +82,10 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
         final List list3 = this.encyclopediaDetailsLive.getValue();
         if (list3 != null) {
             if (list3.isEmpty() ^ true) {
-                this.encyclopediaDetailsLive.l(p_2.V(list2, list3));
+                this.encyclopediaDetailsLive.setValue(CollectionsKt.plus(list3, list2));
             }
             else {
-                this.encyclopediaDetailsLive.l(list2);
+                this.encyclopediaDetailsLive.setValue(list2);
             }
         }
     }
@@ -95,36 +95,36 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
         if (symbolDisplayModel != null) {
             // This list holds only the header items. The cards are added later by cardsLoaded when
             // their source emits.
-            final List list = x_2.u(new EncyclopediaItem[] { symbolDisplayModel });
+            final List list = CollectionsKt.mutableListOf(new EncyclopediaItem[] { symbolDisplayModel });
             if (!this.isPRO) {
                 list.add(new EncyclopediaAd(0, ""));
             }
             list.add(new EncyclopediaCategoryModel(0, "", 0, 0));
-            this.encyclopediaDetailsLive.l(list);
+            this.encyclopediaDetailsLive.setValue(list);
             // Cards are only requested when the symbol has a card list.
             if (symbolDisplayModel.getCards() != null) {
                 final MediatorLiveData<List<EncyclopediaItem>> encyclopediaDetailsLive = this.encyclopediaDetailsLive;
                 final SpreadsRepository spreadsRepository = this.spreadsRepository;
-                encyclopediaDetailsLive.addSource(spreadsRepository.loadCardsLive(symbolDisplayModel.getCards()), new CallbackObserver(3, new l_2() {
+                encyclopediaDetailsLive.addSource(spreadsRepository.loadCardsLive(symbolDisplayModel.getCards()), new CallbackObserver(3, new Function1() {
                     @Override
                     public Object invoke(final Object o) {
                         final List<CardModel> list = (List<CardModel>)o;
-                        g_2.d(list, "cards");
+                        Intrinsics.checkNotNullExpressionValue(list, "cards");
                         EncyclopediaDetailsViewModel.this.cardsLoaded(list);
-                        return zb.l_2.a;
+                        return Unit.INSTANCE;
                     }
                 }));
             }
         }
     }
     
-    private static final void invokeDetailsLoaded(final l_2 callback, final Object o) {
-        g_2.e(callback, "$tmp0");
+    private static final void invokeDetailsLoaded(final Function1 callback, final Object o) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(o);
     }
     
-    private static final void invokeSymbolChange(final l_2 callback, final Object o) {
-        g_2.e(callback, "$tmp0");
+    private static final void invokeSymbolChange(final Function1 callback, final Object o) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(o);
     }
     

@@ -1,12 +1,12 @@
 package com.vellevo.len.encyclopedia;
 
-import androidx.activity.p_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellevo.len.database.SpreadsRepository;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the ViewModel provider build EncyclopediaDetailsViewModel with the symbol id and repository
@@ -18,14 +18,14 @@ public final class EncyclopediaDetailsViewModelFactory implements ViewModelProvi
     private final SpreadsRepository spreadsRepository;
     
     public EncyclopediaDetailsViewModelFactory(final int id, final SpreadsRepository spreadsRepository) {
-        g_2.e(spreadsRepository, "spreadsRepository");
+        Intrinsics.checkNotNullParameter(spreadsRepository, "spreadsRepository");
         this.id = id;
         this.spreadsRepository = spreadsRepository;
     }
     
     @Override
     public <T extends ViewModel> T create(final Class<T> clazz) {
-        g_2.e(clazz, "modelClass");
+        Intrinsics.checkNotNullParameter(clazz, "modelClass");
         // A requested class that EncyclopediaDetailsViewModel cannot be assigned to is rejected
         // with IllegalArgumentException.
         if (clazz.isAssignableFrom(EncyclopediaDetailsViewModel.class)) {
@@ -35,7 +35,7 @@ public final class EncyclopediaDetailsViewModelFactory implements ViewModelProvi
     }
 
     @Override
-    public ViewModel create(final Class modelClass, final d2.a_2 extras) {
-        return p_2.a(this, modelClass, extras);
+    public ViewModel create(final Class modelClass, final CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellevo.len.R;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the encyclopedia title row. It binds no data, so everything shown comes from the
@@ -26,10 +26,10 @@ public final class EncyclopediaTitleViewHolder extends RecyclerView.ViewHolder {
         }
         
         public final EncyclopediaTitleViewHolder create(final ViewGroup viewGroup) {
-            g_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false because RecyclerView attaches the row itself.
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_title, viewGroup, false);
-            g_2.d(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new EncyclopediaTitleViewHolder(inflate);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o1.i0_2;
+import java.util.Iterator;
 
 public final class RadioGroupKt {
     /**
@@ -14,7 +14,7 @@ public final class RadioGroupKt {
      */
     public static final void disableClick(RadioGroup radioGroup) {
         Intrinsics.checkNotNullParameter(radioGroup, "<this>");
-        i0_2 childIterator = new i0_2(radioGroup);
+        Iterator<View> childIterator = androidx.core.view.ViewGroupKt.iterator(radioGroup);
         while (childIterator.hasNext()) {
             ((View) childIterator.next()).setClickable(false);
         }
@@ -25,7 +25,7 @@ public final class RadioGroupKt {
      */
     public static final void enableClick(RadioGroup radioGroup) {
         Intrinsics.checkNotNullParameter(radioGroup, "<this>");
-        i0_2 childIterator = new i0_2(radioGroup);
+        Iterator<View> childIterator = androidx.core.view.ViewGroupKt.iterator(radioGroup);
         while (childIterator.hasNext()) {
             ((View) childIterator.next()).setClickable(true);
         }

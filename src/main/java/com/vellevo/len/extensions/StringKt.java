@@ -7,13 +7,13 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import rc.m_2;
+import kotlin.text.StringsKt;
 
 public final class StringKt {
     public static final Pair<String, String> splitInHalf(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         int length = str.length();
-        int dotIndex = m_2.O(str, '.', length / 2, false, 4);
+        int dotIndex = StringsKt.indexOf(str, '.', length / 2, false);
         // Splits only when dotIndex is positive and at or past the midpoint. Otherwise the whole
         // string comes back with a null second part.
         if (dotIndex <= 0 || dotIndex < length / 2) {
@@ -24,7 +24,7 @@ public final class StringKt {
         Intrinsics.checkNotNullExpressionValue(firstHalf, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         String secondHalf = str.substring(dotIndex + 1);
         Intrinsics.checkNotNullExpressionValue(secondHalf, "this as java.lang.String).substring(startIndex)");
-        return new Pair<>(firstHalf, m_2.d0(secondHalf).toString());
+        return new Pair<>(firstHalf, StringsKt.trim(secondHalf).toString());
     }
 
     public static final Date toDate(String str, String pattern) {

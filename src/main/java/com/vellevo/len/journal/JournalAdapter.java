@@ -2,7 +2,6 @@ package com.vellevo.len.journal;
 
 import android.content.Context;
 
-import com.applovin.impl.sdk.d.f_2;
 import com.vellevo.len.models.SavedSpreadModel;
 import com.vellevo.len.models.SpreadModel;
 import com.vellevo.len.models.UserDetails;
@@ -17,7 +16,7 @@ public final class JournalAdapter extends com.vellevo.len.journal.JournalAdapter
         Intrinsics.checkNotNullParameter(savedSpreadModel, "savedSpread");
         String savedSpreadName = super.savedSpreadName(savedSpreadModel);
         UserDetails userDetails = savedSpreadModel.getUserDetails();
-        return userDetails != null ? f_2.e(userDetails.getName() + " & " + userDetails.getPartnerName() + " - ", savedSpreadName) : savedSpreadName;
+        return userDetails != null ? userDetails.getName() + " & " + userDetails.getPartnerName() + " - " + savedSpreadName : savedSpreadName;
     }
 
     /**

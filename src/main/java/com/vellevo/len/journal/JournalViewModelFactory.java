@@ -1,6 +1,5 @@
 package com.vellevo.len.journal;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -26,7 +25,7 @@ public final class JournalViewModelFactory implements ViewModelProvider.Factory 
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public /* synthetic */ ViewModel create(Class modelClass, CreationExtras extras) {
-        return p_2.a(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory

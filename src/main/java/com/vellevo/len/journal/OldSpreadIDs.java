@@ -1,6 +1,6 @@
 package com.vellevo.len.journal;
 
-import androidx.compose.ui.platform.x_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -81,7 +81,7 @@ public final class OldSpreadIDs {
         pairs[20] = new Pair<>(20, 14);
 
         // LinkedHashMap iterates in the insertion order below, not in key order.
-        Map<Integer, Integer> map = new LinkedHashMap<Integer, Integer>(x_2.t(21));
+        Map<Integer, Integer> map = new LinkedHashMap<Integer, Integer>(MapsKt.mapCapacity(21));
 
         // A repeated key would overwrite the earlier value; none of the 21 keys repeats.
         map.put(pairs[0].getFirst(), pairs[0].getSecond());

@@ -19,6 +19,6 @@ public final class MainMenuViewModel extends ViewModel {
 
     public final void navigateToOneCardSpread(){
         // Each call posts a new Event, even when the value is again TRUE.
-        this._navigateToOneCardSpread.i(new Event<>(Boolean.TRUE));
+        this._navigateToOneCardSpread.postValue(new Event<>(Boolean.TRUE));
     }
 }

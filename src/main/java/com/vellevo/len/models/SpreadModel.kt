@@ -9,11 +9,11 @@ data class SpreadModel(
     override val name: String,
     val description: String,
     val pos: Int,
-    override val tag: Int,
+    @get:JvmName("tagValue") val tag: Int,
     var number_of_cards: Int,
     val cards_size: Float,
-    override var cards_positions_json: String,
-    override val flags: Int,
+    @get:JvmName("cardsPositionsJson") @set:JvmName("setCardsPositionsJson") var cards_positions_json: String,
+    @get:JvmName("flagsValue") val flags: Int,
     val personal_cards_positions_json: String,
     val selected_cards_offset: Float,
 ) : SpreadModelBase() {
@@ -29,6 +29,14 @@ data class SpreadModel(
     init {
         cards_positions = Json.decodeFromString(cards_positions_json)
         personal_cards_positions = Json.decodeFromString(personal_cards_positions_json)
+    }
+
+    // The Java base declares these as getters, which a Kotlin property cannot override.
+    override fun getTag(): Int = tag
+    override fun getFlags(): Int = flags
+    override fun getCards_positions_json(): String = cards_positions_json
+    override fun setCards_positions_json(cards_positions_json: String) {
+        this.cards_positions_json = cards_positions_json
     }
 
 }

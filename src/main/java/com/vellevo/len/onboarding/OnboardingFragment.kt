@@ -70,7 +70,7 @@ class OnboardingFragment : OnboardingFragmentBase() {
         }
         // Runs after super.setupView, which set this flag to true, so this screen ends with it
         // false.
-        mainViewModel.postponeConsentForm = false
+        mainViewModel.setPostponeConsentForm(false)
     }
 
     override fun startButtonTapped() {
@@ -79,5 +79,13 @@ class OnboardingFragment : OnboardingFragmentBase() {
         showInterstitial()
         super.startButtonTapped()
         findNavController().navigateSafe(R.id.action_onboardingFragment_to_onboardingUserDetailsFragment)
+    }
+
+    companion object {
+        /** Bridge of FragmentChangeObserver action 3: the consent observer. */
+        @JvmStatic
+        fun invokeCallback(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
     }
 }

@@ -84,12 +84,18 @@ open class OnboardingFragmentBase(contentLayoutId: Int = R.layout.fragment_onboa
         binding.skipButton.setOnClickListener { skipButtonTapped() }
         binding.startButton.setOnClickListener { startButtonTapped() }
         // Set to true here. OnboardingFragment sets it back to false after calling this.
-        mainViewModel.postponeConsentForm = true
+        mainViewModel.setPostponeConsentForm(true)
         Common.logEvent(mContext, "OnboardingShow")
     }
 
     open fun startButtonTapped() {
         mainActivity?.showConsentForm(false)
         Common.logEvent(mContext, "OnboardingStart")
+    }
+
+    companion object {
+        /** Bridge of FragmentGroupClickListener index 1. */
+        @JvmStatic
+        fun onSkipButtonClicked(fragment: OnboardingFragmentBase, view: View) = fragment.skipButtonTapped()
     }
 }

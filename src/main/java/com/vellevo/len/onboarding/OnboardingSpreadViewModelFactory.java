@@ -1,6 +1,5 @@
 package com.vellevo.len.onboarding;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -19,6 +18,6 @@ public final class OnboardingSpreadViewModelFactory implements ViewModelProvider
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return p_2.a(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -2,9 +2,9 @@ package com.vellevo.len.photoSelect
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import com.vellevo.len.common.PersonalCardType
-import g2.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 data class PhotoSelectFragmentArgs(
     val personalCardType: PersonalCardType
-) : f_2 {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // The branch is chosen from the declared type, not the value. An enum takes the
@@ -30,12 +30,12 @@ data class PhotoSelectFragmentArgs(
         return result
     }
 
-    fun toSavedStateHandle(): d0_2 {
-        val result = d0_2()
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(PersonalCardType::class.java)) {
-            result.d(this.personalCardType as Parcelable, "personalCardType")
+            result.set("personalCardType", this.personalCardType as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(PersonalCardType::class.java)) {
-            result.d(this.personalCardType as Serializable, "personalCardType")
+            result.set("personalCardType", this.personalCardType as Serializable)
         } else {
             throw UnsupportedOperationException(PersonalCardType::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -71,12 +71,12 @@ data class PhotoSelectFragmentArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: d0_2): PhotoSelectFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PhotoSelectFragmentArgs {
             val __personalCardType : PersonalCardType?
-            if (savedStateHandle.b("personalCardType")) {
+            if (savedStateHandle.contains("personalCardType")) {
                 if (Parcelable::class.java.isAssignableFrom(PersonalCardType::class.java) ||
                         Serializable::class.java.isAssignableFrom(PersonalCardType::class.java)) {
-                    __personalCardType = savedStateHandle.c("personalCardType") as PersonalCardType?
+                    __personalCardType = savedStateHandle.get<PersonalCardType>("personalCardType") as PersonalCardType?
                 } else {
                     throw UnsupportedOperationException(PersonalCardType::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

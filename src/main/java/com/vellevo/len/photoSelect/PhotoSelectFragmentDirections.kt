@@ -2,7 +2,7 @@ package com.vellevo.len.photoSelect
 
 import com.vellevo.len.NavGraphXmlDirections
 import com.vellevo.len.common.PersonalCardType
-import g2.x_2
+import androidx.navigation.NavDirections
 
 /**
  * Only the companion functions are used. Each forwards its arguments unchanged to
@@ -11,7 +11,7 @@ import g2.x_2
  */
 class PhotoSelectFragmentDirections private constructor() {
     companion object {
-        fun actionGlobalMainFragment(): x_2 = NavGraphXmlDirections.actionGlobalMainFragment()
+        fun actionGlobalMainFragment(): NavDirections = NavGraphXmlDirections.actionGlobalMainFragment()
 
         fun actionGlobalDetailedCardFragment(
             cardId: Int,
@@ -19,16 +19,16 @@ class PhotoSelectFragmentDirections private constructor() {
             cardIndex: Int,
             cardTitle: String? = null,
             forcePortraitCard: Boolean = true,
-        ): x_2 = NavGraphXmlDirections.actionGlobalDetailedCardFragment(
+        ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(
                 cardId, spreadId, cardIndex, cardTitle, forcePortraitCard)
 
         fun actionGlobalPhotoSelectFragment(personalCardType: PersonalCardType):
-                x_2 = NavGraphXmlDirections.actionGlobalPhotoSelectFragment(personalCardType)
+                NavDirections = NavGraphXmlDirections.actionGlobalPhotoSelectFragment(personalCardType)
 
-        fun actionGlobalUserDetailsFragment(): x_2 =
+        fun actionGlobalUserDetailsFragment(): NavDirections =
                 NavGraphXmlDirections.actionGlobalUserDetailsFragment()
 
-        fun actionGlobalCardComboDetailsFragment(comboId: Int): x_2 =
+        fun actionGlobalCardComboDetailsFragment(comboId: Int): NavDirections =
                 NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(comboId)
 
         /**
@@ -39,16 +39,16 @@ class PhotoSelectFragmentDirections private constructor() {
             spreadId: Int,
             cardIndex: Int,
             rtn: Long = 0L,
-        ): x_2 = NavGraphXmlDirections.actionGlobalDetailedPersonalCardFragment(
+        ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedPersonalCardFragment(
                 personalCardType, spreadId, cardIndex, rtn)
 
-        fun actionGlobalEncyclopediaDetailsFragment(encyclopediaArticleId: Int): x_2 =
+        fun actionGlobalEncyclopediaDetailsFragment(encyclopediaArticleId: Int): NavDirections =
                 NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(encyclopediaArticleId)
 
         /**
          * SHOWSPRICING defaults to false.
          */
-        fun actionGlobalUpgradeFragment(SHOWSPRICING: Boolean = false): x_2 =
+        fun actionGlobalUpgradeFragment(SHOWSPRICING: Boolean = false): NavDirections =
                 NavGraphXmlDirections.actionGlobalUpgradeFragment(SHOWSPRICING)
 
         /**
@@ -62,7 +62,7 @@ class PhotoSelectFragmentDirections private constructor() {
             isCurrentDeck: Boolean = false,
             rtn: Long = 0,
             isDiscreteTarotDeckMode: Boolean = false,
-        ): x_2 = NavGraphXmlDirections.actionGlobalDailySpreadFragment(deckId, tarotDeckIds,
+        ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(deckId, tarotDeckIds,
             refreshMode, isCurrentDeck, rtn, isDiscreteTarotDeckMode)
 
         fun actionGlobalSpreadFragment(
@@ -72,7 +72,7 @@ class PhotoSelectFragmentDirections private constructor() {
             isCurrentDeck: Boolean = false,
             rtn: Long = 0,
             isDiscreteTarotDeckMode: Boolean = false,
-        ): x_2 = NavGraphXmlDirections.actionGlobalSpreadFragment(deckId, tarotDeckIds,
+        ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(deckId, tarotDeckIds,
             refreshMode, isCurrentDeck, rtn, isDiscreteTarotDeckMode)
     }
 }

@@ -3,7 +3,7 @@ package com.vellevo.len.photoSelect
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vellevo.len.common.FileUtils
 import com.vellevo.len.common.ImageUtils
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class PhotoSelectViewModel(
     private val userDetailsRepository: UserDetailsRepository,
     val personalCardType: PersonalCardType
-) : k0_2() {
+) : ViewModel() {
 
     /**
      * Set to true once the current photo has been deleted.

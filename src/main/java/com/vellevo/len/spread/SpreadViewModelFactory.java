@@ -1,6 +1,5 @@
 package com.vellevo.len.spread;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,9 +7,9 @@ import com.vellevo.len.database.JournalRepository;
 import com.vellevo.len.database.SpreadsRepository;
 import com.vellevo.len.database.UserDetailsRepository;
 
-import d2.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every SpreadViewModel this factory builds gets the same repositories, tag and saved spread ID,
@@ -28,9 +27,9 @@ public final class SpreadViewModelFactory implements ViewModelProvider.Factory {
     public SpreadViewModelFactory(SpreadsRepository repository, JournalRepository journalRepository,
                                   UserDetailsRepository userDetailsRepository,
                                   int tag, long savedSpreadID) {
-        g_2.e(repository, "repository");
-        g_2.e(journalRepository, "journalRepository");
-        g_2.e(userDetailsRepository, "userDetailsRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
+        Intrinsics.checkNotNullParameter(userDetailsRepository, "userDetailsRepository");
 
         this.repository = repository;
         this.journalRepository = journalRepository;
@@ -41,7 +40,7 @@ public final class SpreadViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom accepts SpreadViewModel or any supertype of it. Any other class falls
         // through to the exception below.
         if (modelClass.isAssignableFrom(SpreadViewModel.class)) {
@@ -53,8 +52,8 @@ public final class SpreadViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public ViewModel create(Class modelClass, a_2 extras) {
-        return p_2.a(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
 }

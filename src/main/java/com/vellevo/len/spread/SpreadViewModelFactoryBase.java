@@ -1,15 +1,14 @@
 package com.vellevo.len.spread;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellevo.len.database.JournalRepository;
 import com.vellevo.len.database.SpreadsRepository;
 
-import d2.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The casts to T in create are unchecked. They only hold because isAssignableFrom has already
@@ -25,8 +24,8 @@ public class SpreadViewModelFactoryBase implements ViewModelProvider.Factory {
     private final long savedSpreadID;
 
     public SpreadViewModelFactoryBase(SpreadsRepository repository, JournalRepository journalRepository, int tag, long savedSpreadID) {
-        g_2.e(repository, "repository");
-        g_2.e(journalRepository, "journalRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
 
         this.repository = repository;
         this.journalRepository = journalRepository;
@@ -36,7 +35,7 @@ public class SpreadViewModelFactoryBase implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Requests for classes that SpreadViewModelBase cannot be assigned to throw
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(SpreadViewModelBase.class)) {
@@ -46,8 +45,8 @@ public class SpreadViewModelFactoryBase implements ViewModelProvider.Factory {
     }
 
     @Override
-    public ViewModel create(Class modelClass, a_2 extras) {
-        return p_2.a(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.vellevo.len.database.SpreadsRepository;
 import com.vellevo.len.models.SpreadModel;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes one spread looked up by tag. The tag is fixed at construction, so a different tag needs
@@ -18,7 +18,7 @@ public final class SpreadDetailsViewModel extends ViewModel {
 
     public SpreadDetailsViewModel(SpreadsRepository repository, int spreadModelTag) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.spreadModelLive = repository.loadSpreadByTagLive(spreadModelTag);
     }

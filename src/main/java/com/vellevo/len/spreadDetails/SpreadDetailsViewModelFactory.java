@@ -1,14 +1,13 @@
 package com.vellevo.len.spreadDetails;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellevo.len.database.SpreadsRepository;
 
-import d2.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the spread tag into SpreadDetailsViewModel, whose constructor requires it alongside the
@@ -21,7 +20,7 @@ public final class SpreadDetailsViewModelFactory implements ViewModelProvider.Fa
     private final int tag;
 
     public SpreadDetailsViewModelFactory(SpreadsRepository repository, int tag) {
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
         this.tag = tag;
@@ -29,7 +28,7 @@ public final class SpreadDetailsViewModelFactory implements ViewModelProvider.Fa
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any class that SpreadDetailsViewModel cannot be assigned to throws
         // IllegalArgumentException instead of returning null.
         if (modelClass.isAssignableFrom(SpreadDetailsViewModel.class)) {
@@ -39,8 +38,8 @@ public final class SpreadDetailsViewModelFactory implements ViewModelProvider.Fa
     }
 
     @Override
-    public ViewModel create(Class modelClass, a_2 extras) {
-        return p_2.a(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.vellevo.len.spreadsList;
 
-import ac.r_2;
+import kotlin.collections.EmptyList;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -19,11 +19,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.g_2;
-import kc.h_2;
-import kc.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Merges categories and spreads into one flat list: each category is followed by its visible
@@ -37,13 +37,13 @@ public final class SpreadsListViewModel extends ViewModel {
 
     public SpreadsListViewModel(SpreadsRepository repository) {
         super();
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.spreadCategoryModelsLive = repository.loadCategoryModelsLive();
         this.spreadModelsLive = repository.loadSpreadModelsLive();
         this.spreadItemsLive = new MediatorLiveData<>();
 
-        final class CategoryModelsCallback extends h_2 implements l_2 {
+        final class CategoryModelsCallback extends Lambda implements Function1 {
             public CategoryModelsCallback() {
                 super(1);
             }
@@ -51,7 +51,7 @@ public final class SpreadsListViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 invoke((List) o);
-                return zb.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(List<SpreadCategoryModel> categoryModels) {
@@ -59,7 +59,7 @@ public final class SpreadsListViewModel extends ViewModel {
             }
         }
 
-        final class SpreadModelsCallback extends h_2 implements l_2 {
+        final class SpreadModelsCallback extends Lambda implements Function1 {
             public SpreadModelsCallback() {
                 super(1);
             }
@@ -67,7 +67,7 @@ public final class SpreadsListViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 invoke((List) o);
-                return zb.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(List<SpreadModel> spreadModels) {
@@ -81,21 +81,21 @@ public final class SpreadsListViewModel extends ViewModel {
         this.spreadItemsLive.addSource(spreadModelsLive, new SpreadsChangeObserver(4, new SpreadModelsCallback()));
     }
 
-    private static final void _init_$lambda$0(l_2 $tmp0, Object o) {
-        g_2.e($tmp0, "$tmp0");
+    private static final void _init_$lambda$0(Function1 $tmp0, Object o) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
-    private static final void _init_$lambda$1(l_2 $tmp0, Object o) {
-        g_2.e($tmp0, "$tmp0");
+    private static final void _init_$lambda$1(Function1 $tmp0, Object o) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
-    public static void invokeCategoryModelsCallback(l_2 callback, Object value) {
+    public static void invokeCategoryModelsCallback(Function1 callback, Object value) {
         _init_$lambda$0(callback, value);
     }
 
-    public static void invokeSpreadModelsCallback(l_2 callback, Object value) {
+    public static void invokeSpreadModelsCallback(Function1 callback, Object value) {
         _init_$lambda$1(callback, value);
     }
 
@@ -104,8 +104,8 @@ public final class SpreadsListViewModel extends ViewModel {
      * value assigned just below is returned unchanged.
      */
     private final List<SpreadModel> findSpreadModels(int categoryID) {
-        n_2 spreadModels = new n_2();
-        spreadModels.c = r_2.c;
+        Ref.ObjectRef spreadModels = new Ref.ObjectRef();
+        spreadModels.element = EmptyList.INSTANCE;
 
         List listValue = this.spreadModelsLive.getValue();
 
@@ -120,10 +120,10 @@ public final class SpreadsListViewModel extends ViewModel {
                     filtered.add(item);
                 }
             }
-            spreadModels.c = filtered;
+            spreadModels.element = filtered;
         }
 
-        return (List<SpreadModel>) spreadModels.c;
+        return (List<SpreadModel>) spreadModels.element;
     }
 
     /**
@@ -136,7 +136,7 @@ public final class SpreadsListViewModel extends ViewModel {
             List<SpreadModel> spreadModels = this.spreadModelsLive.getValue();
             if (spreadModels != null && !spreadModels.isEmpty()) {
                 Object listValue = this.spreadCategoryModelsLive.getValue();
-                g_2.b(listValue);
+                Intrinsics.checkNotNull(listValue);
 
                 List modelList = new ArrayList();
 
@@ -146,7 +146,7 @@ public final class SpreadsListViewModel extends ViewModel {
                     if (!iter.hasNext()) {
                         // The merged list is published once, after every category has been walked,
                         // never partially.
-                        this.spreadItemsLive.l(modelList);
+                        this.spreadItemsLive.setValue(modelList);
                         break;
                     }
 

@@ -1,14 +1,13 @@
 package com.vellevo.len.spreadsList;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellevo.len.database.SpreadsRepository;
 
-import d2.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the repository that SpreadsListViewModel needs, since that class has no no-argument
@@ -19,14 +18,14 @@ public final class SpreadsListViewModelFactory implements ViewModelProvider.Fact
     private final SpreadsRepository repository;
 
     public SpreadsListViewModelFactory(SpreadsRepository repository) {
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any class that SpreadsListViewModel cannot be assigned to throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(SpreadsListViewModel.class)) {
@@ -36,8 +35,8 @@ public final class SpreadsListViewModelFactory implements ViewModelProvider.Fact
     }
 
     @Override
-    public ViewModel create(Class modelClass, a_2 extras) {
-        return p_2.a(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
 }

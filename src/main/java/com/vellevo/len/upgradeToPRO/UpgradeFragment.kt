@@ -3,7 +3,7 @@ package com.vellevo.len.upgradeToPRO
 import android.content.Context
 import android.util.Log
 import android.view.View
-import com.vellevo.len.extensions.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.vellevo.len.R
 import com.vellevo.len.extensions.getLocalizedPrice
 import com.vellevo.len.extensions.getPriceAmountMicros

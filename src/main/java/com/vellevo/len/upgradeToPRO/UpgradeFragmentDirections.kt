@@ -3,7 +3,7 @@ package com.vellevo.len.upgradeToPRO
 import com.vellevo.len.NavGraphXmlDirections
 import com.vellevo.len.common.PersonalCardType
 
-import g2.x_2
+import androidx.navigation.NavDirections
 
 /**
  * Each forwarding call passes its arguments through unchanged. The private constructor means this
@@ -22,19 +22,19 @@ class UpgradeFragmentDirections private constructor() {
       lastDraw: Boolean = false,
       createDate: Long = 0L,
       editMode: Boolean = false
-    ): x_2 = NavGraphXmlDirections.actionGlobalDailySpreadFragment(spreadId, dailySpreadCardIds,
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(spreadId, dailySpreadCardIds,
         userDraw, lastDraw, createDate, editMode)
 
     /**
      * editMode defaults to true here, while both spread actions default it to false.
      */
     fun actionGlobalDetailedCardFragment(cardId: Int, kind: Int, initType: Int,
-        title: String? = null, editMode: Boolean = true): x_2 =
+        title: String? = null, editMode: Boolean = true): NavDirections =
         NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardId, kind, initType, title,
         editMode)
 
     fun actionGlobalDetailedPersonalCardFragment(cardType: PersonalCardType, cardId: Int, kind: Int,
-        createDate: Long = 0L): x_2 =
+        createDate: Long = 0L): NavDirections =
         NavGraphXmlDirections.actionGlobalDetailedPersonalCardFragment(cardType, cardId, kind,
         createDate)
 
@@ -43,25 +43,25 @@ class UpgradeFragmentDirections private constructor() {
      */
     fun actionGlobalSpreadFragment(spreadId: Int = 0, spreadCardIds: IntArray? = null,
         userDraw: Boolean = false, lastDraw: Boolean = false, createDate: Long = 0L,
-        editMode: Boolean = false): x_2 =
+        editMode: Boolean = false): NavDirections =
         NavGraphXmlDirections.actionGlobalSpreadFragment(spreadId, spreadCardIds, userDraw, lastDraw,
         createDate, editMode)
 
-    fun actionGlobalUpgradeFragment(isFromDialog: Boolean = false): x_2 =
+    fun actionGlobalUpgradeFragment(isFromDialog: Boolean = false): NavDirections =
         NavGraphXmlDirections.actionGlobalUpgradeFragment(isFromDialog)
 
-    fun actionGlobalCardComboDetailsFragment(id: Int): x_2 =
+    fun actionGlobalCardComboDetailsFragment(id: Int): NavDirections =
         NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(id)
 
-    fun actionGlobalEncyclopediaDetailsFragment(id: Int): x_2 =
+    fun actionGlobalEncyclopediaDetailsFragment(id: Int): NavDirections =
         NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(id)
 
-    fun actionGlobalMainFragment(): x_2 = NavGraphXmlDirections.actionGlobalMainFragment()
+    fun actionGlobalMainFragment(): NavDirections = NavGraphXmlDirections.actionGlobalMainFragment()
 
-    fun actionGlobalPhotoSelectFragment(personalCardType: PersonalCardType): x_2 =
+    fun actionGlobalPhotoSelectFragment(personalCardType: PersonalCardType): NavDirections =
         NavGraphXmlDirections.actionGlobalPhotoSelectFragment(personalCardType)
 
-    fun actionGlobalUserDetailsFragment(): x_2 =
+    fun actionGlobalUserDetailsFragment(): NavDirections =
         NavGraphXmlDirections.actionGlobalUserDetailsFragment()
   }
 }

@@ -2,15 +2,15 @@ package com.vellevo.len.upgradeToPRO;
 
 import androidx.fragment.app.Fragment;
 
-import jc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kc.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, which makes that fragment the view model store owner.
  */
-public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$1 extends h_2<Fragment>
-    implements a_2<Fragment> {
+public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$1 extends Lambda<Fragment>
+    implements Function0<Fragment> {
   public final Fragment $this_viewModels;
 
   public UpgradeFragmentLoveBase$special$$inlined$viewModels$default$1(Fragment fragment) {

@@ -1,21 +1,21 @@
 package com.vellevo.len.upgradeToPRO;
 
-import a7.r3_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d2.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import zb.d_2;
+import kotlin.Lazy;
 
-public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4 extends h_2<a_2> implements jc.a_2<a_2> {
-    public final jc.a_2 $extrasProducer;
-    public final d_2 $owner$delegate;
+public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    public final Function0 $extrasProducer;
+    public final Lazy $owner$delegate;
 
-    public UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4(jc.a_2 extrasProducer, d_2 ownerDelegate) {
+    public UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$owner$delegate = ownerDelegate;
@@ -27,17 +27,17 @@ public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4
      * HasDefaultViewModelProviderFactory. Otherwise a_2.a_3.b.
      */
     @Override
-    public final a_2 invoke() {
-        jc.a_2 producer = this.$extrasProducer;
-        a_2 result;
+    public final CreationExtras invoke() {
+        Function0 producer = this.$extrasProducer;
+        CreationExtras result;
         if (producer != null) {
-            result = (a_2)producer.invoke();
+            result = (CreationExtras)producer.invoke();
             if (result != null) {
                 return result;
             }
         }
 
-        ViewModelStoreOwner owner = r3_2.h(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         // Owners that do not implement HasDefaultViewModelProviderFactory contribute nothing, and
         // the chain moves on to the last fallback.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -48,7 +48,7 @@ public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4
         }
 
         if (result == null) {
-            result = a_2.a_3.b;
+            result = CreationExtras.Empty.INSTANCE;
         }
 
         return result;

@@ -1,8 +1,8 @@
 package com.vellevo.len.upgradeToPRO;
 
-import a7.r3_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import ad.g_2;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.view.View;
@@ -12,26 +12,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vellevo.len.detailedCard.ViewModelChangeObserver;
 import com.vellevo.len.models.UserDetails;
 
-import jc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kc.h_2;
-import kc.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import zb.d_2;
+import kotlin.Lazy;
 
 /**
  * Upgrade screen whose item list is rebuilt from the view model every time the user details emit.
  */
 public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
 
-  private final d_2 upgradeViewModel$delegate;
+  private final Lazy upgradeViewModel$delegate;
 
   public UpgradeFragmentLoveBase() {
     super(0, 1, null);
 
     // The factory is only created when this producer runs, so getLenApplication is not called
     // while the fragment is being constructed.
-    a_2 factoryProducer = new a_2() {
+    Function0 factoryProducer = new Function0() {
       @Override
       public final ViewModelProvider.Factory invoke() {
         return new UpgradeViewModelFactory(UpgradeFragmentLoveBase.this.getLenApplication().getUserDetailsRepository());
@@ -40,23 +40,23 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
 
     // The fragment itself becomes the store owner, so the view model is kept in this fragment's
     // own store.
-    a_2 ownerProducer = new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$1(this);
-    d_2 ownerDelegate = g_2.n(new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$2(ownerProducer));
+    Function0 ownerProducer = new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$1(this);
+    Lazy ownerDelegate = LazyKt.lazy(new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$2(ownerProducer));
 
     // No extras producer is passed (null), so creation extras always come from the owner's
     // defaults or the final fallback.
-    this.upgradeViewModel$delegate = r3_2.j(this, o_2.a(UpgradeViewModel.class),
+    this.upgradeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradeViewModel.class),
         new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$3(ownerDelegate),
         new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4(null, ownerDelegate),
         factoryProducer);
   }
 
-  public static void invokeUserDetailsCallback(jc.l_2 callback, Object value) {
+  public static void invokeUserDetailsCallback(kotlin.jvm.functions.Function1 callback, Object value) {
     setupView$lambda$0(callback, value);
   }
 
-  private static final void setupView$lambda$0(jc.l_2 $tmp0, Object o) {
-    kc.g_2.e($tmp0, "$tmp0");
+  private static final void setupView$lambda$0(kotlin.jvm.functions.Function1 $tmp0, Object o) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
     $tmp0.invoke(o);
   }
 
@@ -77,10 +77,10 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
 
   @Override
   public void setupView(View view) {
-    kc.g_2.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.setupView(view);
 
-    class UserDetailsCallback extends h_2 implements jc.l_2 {
+    class UserDetailsCallback extends Lambda implements kotlin.jvm.functions.Function1 {
       UserDetailsCallback() {
         super(1);
       }
@@ -88,7 +88,7 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
       @Override
       public Object invoke(Object o) {
         this.invoke((UserDetails) o);
-        return zb.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public final void invoke(UserDetails userDetails) {

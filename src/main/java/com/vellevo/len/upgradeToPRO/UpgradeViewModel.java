@@ -1,10 +1,9 @@
 package com.vellevo.len.upgradeToPRO;
 
-import ac.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.x_2;
 import androidx.lifecycle.LiveData;
 
 import com.vellevo.len.R;
@@ -40,7 +39,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
         // Base order is 0 title, 1 text, 2 ads free, 3 additional spreads, 4 native language, 5
         // journal, 6 all cards. Every remove and insert below uses these indices and changes this
         // list in place.
-        List<UpgradeItem> items = x_2.u(
+        List<UpgradeItem> items = CollectionsKt.mutableListOf(
                 new UpgradeItem(context.getString(R.string.UPGRADE_TITLE), 0, 0),
                 new UpgradeItem(context.getString(R.string.UPGRADE_TEXT), 0, 1),
                 new UpgradeItem(context.getString(R.string.UPGRADE_100P_ADS_FREE), R.drawable.upgrade_noads, 2),
@@ -117,7 +116,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
         }
         // Reached for any sex other than MALE or FEMALE, and for any relationship status not
         // handled above.
-        return r_2.c;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -125,7 +124,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
      * 0, which the adapter leaves without a background.
      */
     private final List<UpgradeItem> benefitsFor_USERM_PARTNERF_HAVE(Context context) {
-        return x_2.s(
+        return CollectionsKt.listOf(
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERM_PARTNERF_HAVE_TITLE), 0, 0),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERM_PARTNERF_HAVE_TEXT_1), R.drawable.upgrade_male, 2),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERM_PARTNERF_HAVE_TEXT_2), R.drawable.upgrade_female, 2),
@@ -135,7 +134,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
     }
 
     private final List<UpgradeItem> benefitsFor_USERM_PARTNERF_DONTHAVE(Context context) {
-        return x_2.s(
+        return CollectionsKt.listOf(
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERM_PARTNERF_DONTHAVE_TITLE), 0, 0),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERM_PARTNERF_DONTHAVE_TEXT_1), R.drawable.upgrade_male, 2),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERM_PARTNERF_DONTHAVE_TEXT_2), R.drawable.upgrade_female, 2),
@@ -144,7 +143,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
     }
 
     private final List<UpgradeItem> benefitsFor_USERM_PARTNERF_DREAM(Context context) {
-        return x_2.s(
+        return CollectionsKt.listOf(
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERM_PARTNERF_DREAM_TITLE), 0, 0),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERM_PARTNERF_DREAM_TEXT_1), R.drawable.upgrade_male, 2),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERM_PARTNERF_DREAM_TEXT_2), R.drawable.upgrade_female, 2),
@@ -154,7 +153,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
     }
 
     private final List<UpgradeItem> benefitsFor_USERF_PARTNERM_HAVE(Context context) {
-        return x_2.s(
+        return CollectionsKt.listOf(
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERF_PARTNERM_HAVE_TITLE), 0, 0),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERF_PARTNERM_HAVE_TEXT_1), R.drawable.upgrade_female, 2),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERF_PARTNERM_HAVE_TEXT_2), R.drawable.upgrade_male, 2),
@@ -164,7 +163,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
     }
 
     private final List<UpgradeItem> benefitsFor_USERF_PARTNERM_DONTHAVE(Context context) {
-        return x_2.s(
+        return CollectionsKt.listOf(
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERF_PARTNERM_DONTHAVE_TITLE), 0, 0),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERF_PARTNERM_DONTHAVE_TEXT_1), R.drawable.upgrade_female, 2),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERF_PARTNERM_DONTHAVE_TEXT_2), R.drawable.upgrade_male, 2),
@@ -173,7 +172,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
     }
 
     private final List<UpgradeItem> benefitsFor_USERF_PARTNERM_DREAM(Context context) {
-        return x_2.s(
+        return CollectionsKt.listOf(
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERF_PARTNERM_DREAM_TITLE), 0, 0),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERF_PARTNERM_DREAM_TEXT_1), R.drawable.upgrade_female, 2),
                 new UpgradeItem(context.getString(R.string.UPGRADE_ONBOARDING_USERF_PARTNERM_DREAM_TEXT_2), R.drawable.upgrade_male, 2),

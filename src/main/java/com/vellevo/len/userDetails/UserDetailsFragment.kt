@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 
-import androidx.compose.ui.platform.h_2
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -269,7 +269,7 @@ open class UserDetailsFragment : BaseFragment(R.layout.fragment_user_details) {
         }
         // If the logo drawable cannot be loaded, the result is null and the photo is ignored.
         // Callers then keep the previous image.
-        var retVal = ContextCompat.getDrawable(mContext, iconId)?.let { h_2.m(it) }
+        var retVal = ContextCompat.getDrawable(mContext, iconId)?.let { it.toBitmap() }
 
         if (retVal != null) {
             val photo = loadedUserDetails.photoBitmap(mContext, photoType)

@@ -1,9 +1,9 @@
 package com.vellevo.len.userDetails
 
-import a7.jm
+import androidx.lifecycle.viewModelScope
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModel
 
 import com.vellevo.len.database.UserDetailsRepository
 import com.vellevo.len.models.UserDetails
@@ -11,7 +11,7 @@ import com.vellevo.len.models.UserDetails
 import kotlinx.coroutines.launch
 
 class UserDetailsViewModel(private val userDetailsRepository: UserDetailsRepository) :
-  k0_2() {
+  ViewModel() {
 
   val userDetailsLive: LiveData<UserDetails?> = userDetailsRepository.userDetailsLive
 
@@ -20,7 +20,7 @@ class UserDetailsViewModel(private val userDetailsRepository: UserDetailsReposit
    * no details.
    */
   val userDetails
-    get() = userDetailsLive.d()
+    get() = userDetailsLive.value
 
   /**
    * save returns before the write completes, so reading userDetails straight after may still give
@@ -28,7 +28,7 @@ class UserDetailsViewModel(private val userDetailsRepository: UserDetailsReposit
    */
   fun save(userDetails: UserDetails) {
     // Persist on the view model's coroutine scope
-    jm.d(this).launch {
+    viewModelScope.launch {
       userDetailsRepository.save(userDetails)
     }
   }

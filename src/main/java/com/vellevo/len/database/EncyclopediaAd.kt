@@ -1,0 +1,6 @@
+package com.vellevo.len.database
+
+/**
+ * The ad slot of an encyclopedia list.
+ */
+class EncyclopediaAd(override val id: Int, override val name: String) : EncyclopediaItem()

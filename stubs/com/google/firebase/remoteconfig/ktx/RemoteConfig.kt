@@ -1,0 +1,17 @@
+// Stand-in for Firebase Remote Config's Kotlin extensions (com.google.firebase:firebase-config-ktx), for this
+// project's build only: `Firebase.remoteConfig` (the single FirebaseRemoteConfig) and the
+// `remoteConfigSettings { ... }` builder.
+package com.google.firebase.remoteconfig.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+val Firebase.remoteConfig: FirebaseRemoteConfig
+    get() = FirebaseRemoteConfig.getInstance()
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings {
+    val builder = FirebaseRemoteConfigSettings.Builder()
+    builder.init()
+    return builder.build()
+}
