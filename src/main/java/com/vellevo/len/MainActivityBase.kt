@@ -11,6 +11,7 @@ import com.google.android.gms.ads.MobileAds
 import com.vellevo.len.common.AdsHelper
 import com.vellevo.len.common.InAppHelper
 import com.vellevo.len.common.LenConfig
+import com.vellevo.len.common.Notifications
 
 /**
  * Hosts the navigation graph and what lives as long as the app's window: the main view model with
@@ -38,6 +39,8 @@ open class MainActivityBase : AppCompatActivity() {
 
         mainViewModel.isPROLive.observe(this, CallbackObserver(0) { updateBanner() })
         onBackPressedDispatcher.addCallback(this, ActivityCallback(true, this) { currentFragment()?.onBackPressed() })
+        Notifications.createNotificationChannel(this)
+        Notifications.scheduleNotification(this)
     }
 
     override fun onDestroy() {

@@ -58,9 +58,9 @@ open class MainViewModelBase : ViewModel() {
 
     var onboardingSpreadSaved: Boolean = false
 
-    fun setLogSuperProperties(context: Context, additionalParams: List<Pair<String, Any>>? = null) {
+    fun setLogSuperProperties(context: Context, additionalParams: List<Pair<String, Any?>>? = null) {
         // isPRO always comes first; extra params are appended after it.
-        val params = mutableListOf<Pair<String, Any>>(
+        val params = mutableListOf<Pair<String, Any?>>(
             Pair("isPRO", isPRO()),
         )
 

@@ -119,4 +119,12 @@ class CardComboDetailsFragment : BaseFragment(R.layout.fragment_cardcombo_detail
         binding.comboDetailBannerHolder.addView(adapterView)
         AdsHelper.loadBanner(adapterView)
     }
+
+    companion object {
+        /** Bridge of the combo data observer (CardComboObserver kind 0). */
+        @JvmStatic
+        fun invokeCallback(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+    }
 }

@@ -2,13 +2,16 @@ package com.vellevo.len.common
 
 import android.util.Log
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -36,7 +39,7 @@ object InAppHelper {
     private val allProductDetails: MutableList<ProductDetails> = mutableListOf()
 
     val liveProductDetails = MutableLiveData<List<ProductDetails>>()
-    var livePurchases = MutableLiveData<Purchase>()
+    var livePurchases: MutableLiveData<Purchase> = NewValuesLiveData()
     var billingClient: BillingClient? = null
 
 
@@ -129,7 +132,7 @@ object InAppHelper {
             val params: QueryProductDetailsParams =
                     QueryProductDetailsParams.newBuilder().setProductList(productList).build()
             billingClient?.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
-                forwardQuerySkuDetailsResult(mainActivity, billingResult, productDetailsList)
+                forwardQuerySkuDetailsResult(mainActivity, billingResult, productDetailsList.productDetailsList)
             }
         }
     }
@@ -139,6 +142,7 @@ object InAppHelper {
     }
 
     fun purchaseSku(mainActivity: MainActivityBase, sku: String) {
+        currentSku = sku
         findDetailsBySku(sku)?.let { productDetails ->
             val productDetailsParams =
                     BillingFlowParams.ProductDetailsParams
@@ -165,6 +169,7 @@ object InAppHelper {
         ) { billingResult, purchaseList ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 processPurchases(mainActivity, purchaseList)
+                restoreAnswered(mainActivity, BillingClient.ProductType.SUBS, purchaseList)
             }
         }
 
@@ -175,7 +180,26 @@ object InAppHelper {
         ) { billingResult, purchaseList ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 processPurchases(mainActivity, purchaseList)
+                restoreAnswered(mainActivity, BillingClient.ProductType.INAPP, purchaseList)
             }
+        }
+    }
+
+    /** Per product type: whether the store's last answer held a premium purchase. */
+    private val premiumOwnedByType = mutableMapOf<String, Boolean>()
+
+    /**
+     * Each query reports only its own product type, so PRO is switched off only once both types
+     * have answered and neither holds a premium purchase.
+     */
+    private fun restoreAnswered(mainActivity: MainActivityBase, productType: String, purchases: List<Purchase>) {
+        premiumOwnedByType[productType] = purchases.any { purchase ->
+            purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.products.any { premiumSkus.contains(it) }
+        }
+        val answered = listOf(BillingClient.ProductType.SUBS, BillingClient.ProductType.INAPP).map { premiumOwnedByType[it] }
+        if (answered.all { it == false }) {
+            mainActivity.mainViewModel.setPRO(false)
+            LenConfig.setSavedIsPRO(false)
         }
     }
 
@@ -186,7 +210,7 @@ object InAppHelper {
                     .setListener { billingResult, purchases ->
                         forwardSetupBillingResult(mainActivity, billingResult, purchases)
                     }
-                    .enablePendingPurchases()
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                     .build()
             this.billingClient = client
             client.startConnection(SetupBillingListener(allSkus, mainActivity))
@@ -222,4 +246,22 @@ object InAppHelper {
         billingClient?.endConnection()
     }
 
+
+    /**
+     * Hands an observer only the values set after it started observing, so a screen opened later
+     * does not get (and log) an earlier purchase again.
+     */
+    private class NewValuesLiveData<T> : MutableLiveData<T>() {
+        private var setCount = 0
+
+        override fun setValue(value: T) {
+            setCount++
+            super.setValue(value)
+        }
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+            val seenCount = setCount
+            super.observe(owner) { if (setCount > seenCount) observer.onChanged(it) }
+        }
+    }
 }

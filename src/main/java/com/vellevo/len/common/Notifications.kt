@@ -93,7 +93,7 @@ class Notifications {
             val selectedCardNum = rnd.nextInt(1..numberOfCards)
             val imageIdSmall = context.resources.getIdentifier(
                         "card_small$selectedCardNum", "drawable", context.applicationInfo.packageName
-                    )
+                    ).takeIf { it != 0 } ?: R.drawable.card_small_default
             val imageId = context.resources.getIdentifier(
                 "card_$selectedCardNum", "drawable", context.applicationInfo.packageName
             )
@@ -124,9 +124,9 @@ class Notifications {
                 } else {
                     cardModel.description?.length ?: 0
                 }
-                // "..." is always appended, so a 300-character description shows as 128 characters
-                // plus "...", while a 50-character one shows whole plus "...".
-                val cardInfo = cardModel.description?.substring(0, endIndex) + "..."
+                // "..." marks a cut text only, so a 300-character description shows as 128
+                // characters plus "...", while a 50-character one shows whole.
+                val cardInfo = cardModel.description?.let { if (it.length > endIndex) it.substring(0, endIndex) + "..." else it } ?: context.getString(R.string.DAILY_NOTIFICATIONS_SEE_YOUR_DAILY_CARD)
                 info = cardInfo
             } else{
                 // Fallback text when the card is not in the database.

@@ -152,7 +152,9 @@ public interface BaseSpreadsDao {
                             "                                card.id,\n" +
                             "                                card.num,\n" +
                             "                                (CASE LENGTH(card_lang.name)>0 WHEN 1 THEN card_lang.name ELSE card.name END) AS name,\n" +
-                            "                                (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END) AS description\n" +
+                            "                                (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END) AS description,\n" +
+                            "                                (CASE LENGTH(card_lang.short_description)>0 WHEN 1 THEN card_lang.short_description ELSE card.short_description END) AS short_description,\n" +
+                            "                                (CASE LENGTH(card_lang.keywords)>0 WHEN 1 THEN card_lang.keywords ELSE card.keywords END) AS keywords\n" +
                             "                                FROM card\n" +
                             "                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='" + Common.INSTANCE.getLangCode() + "'\n" +
                             "                                WHERE card.num='" + cardNum + "'\n" +
@@ -225,7 +227,9 @@ public interface BaseSpreadsDao {
                             "                                card.id,\n" +
                             "                                card.num,\n" +
                             "                                (CASE LENGTH(card_lang.name)>0 WHEN 1 THEN card_lang.name ELSE card.name END) AS name,\n" +
-                            "                                (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END) AS description\n" +
+                            "                                (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END) AS description,\n" +
+                            "                                (CASE LENGTH(card_lang.short_description)>0 WHEN 1 THEN card_lang.short_description ELSE card.short_description END) AS short_description,\n" +
+                            "                                (CASE LENGTH(card_lang.keywords)>0 WHEN 1 THEN card_lang.keywords ELSE card.keywords END) AS keywords\n" +
                             "                                FROM card\n" +
                             "                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='" + Common.INSTANCE.getLangCode() + "'\n" +
                             "                                WHERE card.num='" + cardNum + "'\n" +
@@ -329,8 +333,8 @@ public interface BaseSpreadsDao {
         }
 
         public static LiveData<List<HintModel>> loadHintsLive(BaseSpreadsDao dao, int spreadTag) {
-            // The query starts from spread filtered by tag and LEFT JOINs hint. An unknown tag
-            // gives no rows. A spread with no hints gives one row whose hint columns are all NULL.
+            // The query starts from spread filtered by tag and JOINs hint. An unknown tag
+            // gives no rows, and so does a spread with no hints.
             String query =
                     "SELECT \n" +
                             "                                hint.id,\n" +
@@ -340,7 +344,7 @@ public interface BaseSpreadsDao {
                             "                                (CASE LENGTH(hint_lang.description)>0 WHEN 1 THEN hint_lang.description ELSE hint.description END) AS description,\n" +
                             "                                hint.hint_position_json\n" +
                             "                                FROM spread\n" +
-                            "                                LEFT JOIN hint ON spread.id=hint.spread_id\n" +
+                            "                                JOIN hint ON spread.id=hint.spread_id\n" +
                             "                                LEFT JOIN hint_lang ON hint.id = hint_lang.hint_id AND hint_lang.lang='" + Common.INSTANCE.getLangCode() + "'\n" +
                             "                                WHERE spread.tag=" + spreadTag + "\n" +
                             "                                ORDER BY hint.card_num\n" +
@@ -360,7 +364,9 @@ public interface BaseSpreadsDao {
                             "                                    CASE LENGTH(card_ny_lang.description)>0 WHEN 1 \n" +
                             "                                    THEN card_ny_lang.description\n" +
                             "                                    ELSE (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END)\n" +
-                            "                                    END) AS description\n" +
+                            "                                    END) AS description,\n" +
+                            "                                (CASE LENGTH(card_lang.short_description)>0 WHEN 1 THEN card_lang.short_description ELSE card.short_description END) AS short_description,\n" +
+                            "                                (CASE LENGTH(card_lang.keywords)>0 WHEN 1 THEN card_lang.keywords ELSE card.keywords END) AS keywords\n" +
                             "                                FROM card\n" +
                             "                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='" + Common.INSTANCE.getLangCode() + "'\n" +
                             "                                LEFT JOIN card_ny_lang ON card.id = card_ny_lang.card_id AND card_ny_lang.lang='" + Common.INSTANCE.getLangCode() + "'\n" +
@@ -381,7 +387,9 @@ public interface BaseSpreadsDao {
                             "                                    CASE LENGTH(card_nymonthly_lang.description)>0 WHEN 1 \n" +
                             "                                    THEN card_nymonthly_lang.description\n" +
                             "                                    ELSE (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END)\n" +
-                            "                                    END) AS description\n" +
+                            "                                    END) AS description,\n" +
+                            "                                (CASE LENGTH(card_lang.short_description)>0 WHEN 1 THEN card_lang.short_description ELSE card.short_description END) AS short_description,\n" +
+                            "                                (CASE LENGTH(card_lang.keywords)>0 WHEN 1 THEN card_lang.keywords ELSE card.keywords END) AS keywords\n" +
                             "                                FROM card\n" +
                             "                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='" + Common.INSTANCE.getLangCode() + "'\n" +
                             "                                LEFT JOIN card_nymonthly_lang ON card.id = card_nymonthly_lang.card_id AND card_nymonthly_lang.lang='" + Common.INSTANCE.getLangCode() + "'\n" +
@@ -520,13 +528,13 @@ public interface BaseSpreadsDao {
                     "SELECT \n" +
                             "                                " + dao.symbolFields() +
                             ",\n" +
-                            "                                COUNT(symbols_cards.symbol_id) AS symbolsCount\n" +
+                            "                                COUNT(symbols_cards.symbol_id) AS cardsCount\n" +
                             "                                FROM symbol\n" +
                             "                                LEFT JOIN symbol_lang ON symbol.id = symbol_lang.symbol_id AND symbol_lang.lang='" + Common.INSTANCE.getLangCode() + "'\n" +
                             "                                LEFT JOIN symbols_cards ON symbol.id = symbols_cards.symbol_id\n" +
                             "                                WHERE symbols_cards.card_num IN (" + ids + ")\n" +
                             "                                GROUP by symbol.id\n" +
-                            "                                HAVING symbolsCount>1\n" +
+                            "                                HAVING cardsCount>1\n" +
                             "                                ORDER BY symbol.pos, symbol.id\n" +
                             "                                ";
             return dao.loadSymbolsInternalLive(new SimpleSQLiteQuery(query, new SymbolDisplayModel[]{}));

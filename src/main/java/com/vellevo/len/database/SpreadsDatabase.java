@@ -17,6 +17,14 @@ public abstract class SpreadsDatabase extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
 
+    /**
+     * Kotlin cannot reach the Companion field (the nested class of that name hides it), so Kotlin
+     * callers use this static.
+     */
+    public static SpreadsDatabase getDatabase(final Context context) {
+        return Companion.getDatabase(context);
+    }
+
     public static final class Companion {
         private Companion() {}
 

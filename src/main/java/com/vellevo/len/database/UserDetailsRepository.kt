@@ -107,7 +107,7 @@ class UserDetailsRepository(private val userDetailsDao: UserDetailsDao) {
         // keeps returning true.
         if (importedUserDetails.check()) {
             save(importedUserDetails)
-            LenConfig.setOnboardingCompleted(true)
+            LenConfig.onboardingCompleted = true
             Common.logEvent(context, "UserDetailsOldImported")
             Common.setLogSuperProperties(context, importedUserDetails.logParams())
             return

@@ -95,7 +95,7 @@ open class BaseDetailedCardFragment(layout: Int) : BaseFragment(layout)
         readMoreBannerHolder?.visibility = View.GONE
 
         // PRO users never get banner views created, so the holders stay empty.
-        if (mainViewModel.isPRO)
+        if (mainViewModel.isPRO())
         {
             upgradeButton?.visibility = View.GONE
         }
@@ -135,6 +135,8 @@ open class BaseDetailedCardFragment(layout: Int) : BaseFragment(layout)
         cardDescription1TextView = null
         cardDescription2TextView = null
         scrollView = null
+
+        super.releaseViews()
     }
 
     private fun setupEnterExitTransition()
@@ -286,7 +288,7 @@ open class BaseDetailedCardFragment(layout: Int) : BaseFragment(layout)
         }
         else
         {
-            if (!mainViewModel.isPRO)
+            if (!mainViewModel.isPRO())
             {
                 showReadMoreBanner()
             }
@@ -338,6 +340,19 @@ open class BaseDetailedCardFragment(layout: Int) : BaseFragment(layout)
         readMoreShortBannerHolder?.removeAllViews()
     }
 
+    override fun onStart()
+    {
+        super.onStart()
+
+        // onStop removed the banners, so they are created again when the screen comes back. On the
+        // first start setupView has just added them and the holders are not empty.
+        if (!mainViewModel.isPRO())
+        {
+            if (readMoreBannerHolder?.childCount == 0) setupReadMoreBanner()
+            if (readMoreShortBannerHolder?.childCount == 0) setupReadMoreShortBanner()
+        }
+    }
+
     override fun closeFragment()
     {
         logEvent("DetailedCardExit")
@@ -363,7 +378,7 @@ open class BaseDetailedCardFragment(layout: Int) : BaseFragment(layout)
     {
         // Text is split only for non-PRO users. The length threshold comes from a resource
         // integer, so text exactly at the threshold is split.
-        return mainViewModel.isPRO.not() && text.length >= resources.getInteger(R.integer.min_text_lenght_for_split)
+        return mainViewModel.isPRO().not() && text.length >= resources.getInteger(R.integer.min_text_lenght_for_split)
     }
 
     open fun setDescriptionWithoutSplit(text: String)
@@ -372,7 +387,7 @@ open class BaseDetailedCardFragment(layout: Int) : BaseFragment(layout)
         readMoreButton?.visibility = View.GONE
         cardDescription2TextView?.visibility = View.GONE
 
-        if (mainViewModel.isPRO.not())
+        if (mainViewModel.isPRO().not())
         {
             showReadMoreBanner()
         }
@@ -426,5 +441,15 @@ open class BaseDetailedCardFragment(layout: Int) : BaseFragment(layout)
         }
 
         Common.logEvent(mContext, name, parameters)
+    }
+
+    companion object
+    {
+        /** Bridge of the upgrade button click (FragmentClickListener code 0). */
+        @JvmStatic
+        fun onUpgradeButtonClick(fragment: BaseDetailedCardFragment, view: View?)
+        {
+            fragment.upgradeButtonTapped()
+        }
     }
 }

@@ -26,7 +26,7 @@ class DetailedCardSymbolsAdapter(
 
     override fun getItem(position: Int): Any = symbols[position]
 
-    override fun getItemId(position: Int): Long = symbols[position].id
+    override fun getItemId(position: Int): Long = symbols[position].id.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val symbol = getItem(position) as SymbolDisplayModel

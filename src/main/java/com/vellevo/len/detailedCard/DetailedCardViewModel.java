@@ -169,4 +169,19 @@ public final class DetailedCardViewModel extends ViewModel {
         SpreadModelBase spreadModel = spreadModelLive.getValue();
         return spreadModel != null && spreadModel.isNY();
     }
+
+    /** Bridge of the symbols observer (EncyclopediaChangeObserver code 0). */
+    public static void onSymbolsChanged(Function1 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    /** Bridge of the spread observer (SpreadsChangeObserver code 0). */
+    public static void onSpreadChanged(Function1 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    /** Bridge of the hints observer (ViewModelChangeObserver code 0). */
+    public static void onHintsChanged(Function1 callback, Object value) {
+        callback.invoke(value);
+    }
 }

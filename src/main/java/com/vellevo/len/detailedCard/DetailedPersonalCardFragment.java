@@ -35,6 +35,7 @@ import com.vellevo.len.R;
 import com.vellevo.len.common.ImageUtils;
 import com.vellevo.len.common.PersonalCardType;
 import com.vellevo.len.extensions.NavControllerKt;
+import com.vellevo.len.models.CardModel;
 import com.vellevo.len.models.UserDetails;
 import com.vellevo.len.models.UserSex;
 import com.vellevo.len.photoSelect.PhotoSelectFragmentDirections;
@@ -158,6 +159,8 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
         final DetailedPersonalCardModel detailedPersonalCardModel2 = this.getDetailedPersonalCardViewModel().getDetailedPersonalCardLiveModel().getValue();
         String cardDescription = (detailedPersonalCardModel2 != null) ? detailedPersonalCardModel2.getCardDescription() : null;
         if (cardDescription == null || cardDescription.length() == 0) {
+            // contentLoaded is skipped, so the enter transition postponed in setupView starts here.
+            this.startPostponedEnterTransition();
             return;
         }
         // Card types other than the three below keep an empty title and hint.
@@ -254,9 +257,8 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
                 }
             }
         }
-        // The picture is passed as null because the card image view has already been updated
-        // above.
-        contentLoaded(mCardTitle, (Bitmap)null, s, cardDescription, (String)null, (String)null);
+        // The hint text is the hint title; there is no hint description.
+        contentLoaded(mCardTitle, s, (String)null, cardDescription, (String)null, (String)null);
     }
 
     /**
@@ -283,6 +285,18 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
                     cardImageView.setImageBitmap(combinedBitmap);
                 }
             }
+        }
+    }
+
+    /**
+     * Shows the full card at once instead of through Glide: setPersonalImage draws the photo onto
+     * the drawable shown when the model arrives, and a Glide load finishing later would cover it.
+     */
+    @Override
+    public void loadCardImage() {
+        final ImageView cardImageView = this.getCardImageView();
+        if (cardImageView != null) {
+            cardImageView.setImageResource(CardModel.Companion.image(this.getMContext(), this.getCardNum()));
         }
     }
 

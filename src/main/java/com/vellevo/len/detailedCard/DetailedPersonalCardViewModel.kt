@@ -95,7 +95,8 @@ class DetailedPersonalCardViewModel(
                 // are found.
                 PersonalCardType.PERSONAL -> personalCardDescription(zodiac, sex.ordinal)
                 PersonalCardType.PARTNER -> partnerCardDescription(
-                    partnerZodiac,
+                    // Without a partner the ideal partner is matched to the user's own sign.
+                    if (userDetails.relationshipStatus == RelationshipStatus.DONTHAVE_PARTNER) zodiac else partnerZodiac,
                     partnerSex.ordinal,
                     userDetails.relationshipStatus
                 )
@@ -126,6 +127,8 @@ class DetailedPersonalCardViewModel(
             RelationshipStatus.HAVE_PARTNER, RelationshipStatus.DREAM_ABOUT_SOMEONE -> {
                 description = repository.partnerDescription(zodiac, sex)
             }
+            // No status chosen yet: no partner text.
+            RelationshipStatus.NOT_SELECTED -> {}
         }
 
         return description
@@ -148,5 +151,25 @@ class DetailedPersonalCardViewModel(
     fun getDetailedPersonalCardModel(): DetailedPersonalCardModel {
         // Throws if called before checkLiveData has published a model.
         return detailedPersonalCardLiveModel.value!!
+    }
+
+    companion object {
+        /** Bridge of the card description observer (SpreadsChangeObserver code 1). */
+        @JvmStatic
+        fun observeCardDescription(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Bridge of the user details observer (ViewModelChangeObserver code 1). */
+        @JvmStatic
+        fun observeUserDetails(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Bridge of the saved spread observer (CallbackObserver kind 2). */
+        @JvmStatic
+        fun observeSavedSpread(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
     }
 }

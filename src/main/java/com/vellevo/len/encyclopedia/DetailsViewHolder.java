@@ -19,6 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DetailsViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
+
+    /** Companion.create for Kotlin callers, which resolve "DetailsViewHolder.Companion" to the class. */
+    public static DetailsViewHolder create(final ViewGroup viewGroup) {
+        return Companion.create(viewGroup);
+    }
     private final TextView titleTextView;
     private final ImageView symbolIconImageView;
     private final TextView descriptionTextView;

@@ -22,6 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EncyclopediaAdViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
 
+    /** Companion.create for Kotlin callers, which resolve "EncyclopediaAdViewHolder.Companion" to the class. */
+    public static EncyclopediaAdViewHolder create(final ViewGroup viewGroup) {
+        return Companion.create(viewGroup);
+    }
+
     public EncyclopediaAdViewHolder(final View view) {
         super(view);
     }

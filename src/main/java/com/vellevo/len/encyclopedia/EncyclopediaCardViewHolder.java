@@ -28,6 +28,11 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
+
+    /** Companion.create for Kotlin callers, which resolve "EncyclopediaCardViewHolder.Companion" to the class. */
+    public static EncyclopediaCardViewHolder create(final ViewGroup viewGroup) {
+        return Companion.create(viewGroup);
+    }
     private final ImageView cardImageView;
     private final TextView cardNameTextView;
     private final ImageView lockImageview;

@@ -85,7 +85,7 @@ class EncyclopediaDetailsFragment :
             adapter.setDetailsItems(it)
         }
 
-        mainViewModel.isPROLive().observe(this)
+        mainViewModel.isPROLive.observe(this)
         {
             encyclopediaDetailsViewModel.setPRO(it)
         }
@@ -137,4 +137,11 @@ class EncyclopediaDetailsFragment :
         return super.showInterstitial(adID).also { if(it) logEvent(EVENT_LOG_INTERSTITIAL_SHOW) }
     }
 
+    companion object {
+        /** Bridge of the setupView observers (FragmentChangeObserver). */
+        @JvmStatic
+        fun invokeSetupViewCallback(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+    }
 }

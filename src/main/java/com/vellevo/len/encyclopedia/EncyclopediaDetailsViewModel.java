@@ -78,11 +78,11 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
             n = element;
         }
         // A null current value drops these cards. An empty list is replaced by the cards alone,
-        // and a non-empty one is combined with them through p_2.V.
+        // and in a non-empty one these cards take the place of any cards it already holds.
         final List list3 = this.encyclopediaDetailsLive.getValue();
         if (list3 != null) {
             if (list3.isEmpty() ^ true) {
-                this.encyclopediaDetailsLive.setValue(CollectionsKt.plus(list3, list2));
+                this.encyclopediaDetailsLive.setValue(CollectionsKt.plus(withoutCards(list3), list2));
             }
             else {
                 this.encyclopediaDetailsLive.setValue(list2);
@@ -90,6 +90,20 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
         }
     }
     
+    /**
+     * The header items of the list (symbol, ad slot, category), without the cards an earlier
+     * emission of a card source appended.
+     */
+    private static List<EncyclopediaItem> withoutCards(final List<EncyclopediaItem> list) {
+        final ArrayList<EncyclopediaItem> header = new ArrayList<EncyclopediaItem>();
+        for (final EncyclopediaItem item : list) {
+            if (!(item instanceof EncyclopediaCard)) {
+                header.add(item);
+            }
+        }
+        return header;
+    }
+
     private final void detailsLoaded() {
         final SymbolDisplayModel symbolDisplayModel = this.symbolDisplayModel.getValue();
         if (symbolDisplayModel != null) {

@@ -63,7 +63,7 @@ class EncyclopediaFragment : BaseFragment(R.layout.fragment_encyclopedia) {
             }
         }
 
-        logEvent(name = "EncyclopediaShow")
+        logEvent("EncyclopediaShow")
     }
 
 
@@ -99,14 +99,14 @@ class EncyclopediaFragment : BaseFragment(R.layout.fragment_encyclopedia) {
     override fun showInterstitial(tag: String?): Boolean {
         val showed = super.showInterstitial(tag)
         if (showed) {
-            logEvent(name = "EncyclopediaInterstitialAdShow")
+            logEvent("EncyclopediaInterstitialAdShow")
         }
         return showed
     }
 
     override fun onDetach() {
         super.onDetach()
-        logEvent(name = "EncyclopediaExit")
+        logEvent("EncyclopediaExit")
     }
 
     override fun releaseViews() {
@@ -115,4 +115,17 @@ class EncyclopediaFragment : BaseFragment(R.layout.fragment_encyclopedia) {
         super.releaseViews()
     }
 
+    companion object {
+        /** Bridge of the items observer (ViewModelChangeObserver code 0). */
+        @JvmStatic
+        fun notifyObserverZero(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Bridge of the PRO observer (SpreadsChangeObserver code 2). */
+        @JvmStatic
+        fun notifyObserverOne(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+    }
 }

@@ -17,6 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EncyclopediaTitleViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
 
+    /** Companion.create for Kotlin callers, which resolve "EncyclopediaTitleViewHolder.Companion" to the class. */
+    public static EncyclopediaTitleViewHolder create(final ViewGroup viewGroup) {
+        return Companion.create(viewGroup);
+    }
+
     public EncyclopediaTitleViewHolder(final View view) {
         super(view);
     }

@@ -161,6 +161,13 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
+     * Entry point for AdapterClickListener (id 0): the same as tapping the row of savedSpreadModel.
+     */
+    public static void onItemClick(com.vellevo.len.journal.JournalAdapterBase journalAdapterBase, SavedSpreadModel savedSpreadModel, View view) {
+        onItemClick$notifyItemClick(journalAdapterBase, savedSpreadModel, view);
+    }
+
+    /**
      * Falls back to the bundled default drawable when there is no file name or loading gives null,
      * so bind always receives a bitmap.
      */

@@ -73,6 +73,12 @@ class JournalFragment : BaseFragment(R.layout.fragment_journal) {
             }
         }
 
+        // A legacy journal, if there is one, is moved into this one when the screen first shows.
+        journalViewModel.oldJournalImportResult.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { journalImportFinished(it) }
+        }
+        journalViewModel.importOldJournal(mContext!!)
+
         Common.logEvent(mContext!!, "JournalShow")
     }
 

@@ -79,7 +79,7 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
 
         if (bytes == null || bytes.isEmpty()) return null
 
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size - 1) ?: return null
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
 
         val resizedBitmap =
             bitmap.fitRatio(ResourcesCompat.getFloat(context.resources, R.dimen.PersonalPictureRatio))
@@ -102,7 +102,7 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
 
         if (bytes == null || bytes.isEmpty()) return null
 
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size - 1) ?: return null
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
 
         ImageUtils.saveBitmapToFile(context, bitmap, filename)
 
@@ -137,7 +137,7 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
 
         // This has to run before cardsToSelectedCardNums, because parsing an empty string throws
         // instead of returning an empty list.
-        if (journalRecord.cards.isEmpty()) {
+        if (journalRecord.cards.isNullOrEmpty()) {
             Common.logEvent(context, "JournalImportError")
             FirebaseCrashlytics.getInstance().recordException(Exception("JournalImportError: Missing [cards]"))
             return false
@@ -230,8 +230,8 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
                     val spreadTag = OldSpreadIDs.spreadIDMap[oldRecord.spreadID]?.toInt() ?: 0
                     val selectedCardNums = cardsToSelectedCardNums(oldRecord.cards)
 
-                    val importedUserdate = oldRecord.userdate.toDate("yyyy-MM-dd")
-                    val importedPartnerdate = oldRecord.partnerdate.toDate("yyyy-MM-dd")
+                    val importedUserdate = oldRecord.userdate?.toDate("yyyy-MM-dd")
+                    val importedPartnerdate = oldRecord.partnerdate?.toDate("yyyy-MM-dd")
 
                     val personalPhotoUri = saveOldPersonalImage(
                         context,
@@ -254,12 +254,12 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
                     else {
                         val userDetails = UserDetails(
                             0,
-                            userName = oldRecord.username,
-                            userDate = importedUserdate,
-                            userSex = findSex(oldRecord.usersex),
+                            name = oldRecord.username,
+                            birthDate = importedUserdate,
+                            sex = findSex(oldRecord.usersex),
                             relationshipStatus = findRelationshipStatus(oldRecord.partnertype),
                             partnerName = oldRecord.partnername,
-                            partnerDate = importedPartnerdate,
+                            partnerBirthDate = importedPartnerdate,
                             personalPhotoUri = personalPhotoUri,
                             partnerPhotoUri = partnerPhotoUri
                         )
@@ -269,9 +269,9 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
                     val savedSpreadModel =
                         SavedSpreadModel(
                             null,
-                            spreadTag = spreadTag,
-                            comment = oldRecord.comment,
-                            spreadDateTime = oldRecord.saveTime,
+                            spread_tag = spreadTag,
+                            notes = oldRecord.comment ?: "",
+                            timestamp = oldRecord.saveTime,
                             selectedCardNums = selectedCardNums,
                             userDetails = userDetails
                         )

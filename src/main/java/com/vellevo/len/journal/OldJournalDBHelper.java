@@ -38,6 +38,13 @@ public final class OldJournalDBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) { }
 
+    /**
+     * A legacy file written with a higher version is read as it is, like any other: without this
+     * the default throws and the whole journal would count as empty.
+     */
+    @Override
+    public void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion) { }
+
     public final List<OldJournalEntry> load() {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         ArrayList<OldJournalEntry> journalList = new ArrayList<>();

@@ -38,7 +38,7 @@ public final class OldSpreadIDs {
     public static final int SPREAD_TEN = 8;
     public static final int SPREAD_THIRTEEN = 19;
     public static final int SPREAD_THREE = 1;
-    private static final Map<Integer, Integer> spreadIDMap;
+    public static final Map<Integer, Integer> spreadIDMap;
 
     public final static class Companion {
         private Companion() {}

@@ -19,12 +19,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserDetails(val id:Int = 0,
                        var name:String = "",
-                       @Serializable(with = DateSerializer::class)
+                       @Serializable(with = DateStringSerializer::class)
                        var birthDate: Date = dateFromString("1980-01-01"),
                        var sex:UserSex = UserSex.FEMALE,
                        var relationshipStatus: RelationshipStatus = RelationshipStatus.NOT_SELECTED,
                        var partnerName:String = "",
-                       @Serializable(with = DateSerializer::class)
+                       @Serializable(with = DateStringSerializer::class)
                        var partnerBirthDate: Date = dateFromString("1980-01-01"),
                        var personalPhotoUri:String? = null,
                        var partnerPhotoUri:String? = null){

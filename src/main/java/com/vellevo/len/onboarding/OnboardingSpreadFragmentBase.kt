@@ -232,4 +232,10 @@ open class OnboardingSpreadFragmentBase(layoutRes: Int = R.layout.fragment_sprea
         this.hideBottomBanner = true
     }
 
+    companion object {
+        /** Bridge of FragmentPairClickListener 1: the Done button. */
+        @JvmStatic
+        fun onDoneButtonClick(fragment: OnboardingSpreadFragmentBase, view: View) = fragment.doneButtonClicked()
+    }
+
 }

@@ -224,4 +224,21 @@ class PhotoSelectFragment : BaseFragment(R.layout.fragment_photo_select) {
         }
     }
 
+    companion object {
+        // Static bridges for the Java observer / click dispatchers.
+        @JvmStatic
+        fun onOkButtonClick(fragment: PhotoSelectFragment, view: View?) {
+            fragment.okButtonTapped()
+        }
+
+        @JvmStatic
+        fun onDeleteButtonClick(fragment: PhotoSelectFragment, view: View?) {
+            fragment.deleteButtonTapped()
+        }
+
+        @JvmStatic
+        fun invokeSetupViewCallback(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.vellevo.len.common.ImageUtils
 import com.vellevo.len.common.PersonalCardType
 import com.vellevo.len.database.UserDetailsRepository
 import com.vellevo.len.models.UserDetails
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class PhotoSelectViewModel(
@@ -58,9 +59,9 @@ class PhotoSelectViewModel(
     }
 
     fun save(userDetails: UserDetails) {
-        // The save runs in viewModelScope and is cancelled if the view model is cleared before it
-        // finishes.
-        viewModelScope.launch {
+        // The save runs in viewModelScope but NonCancellable, so it finishes even when the view
+        // model is cleared first (the screen closes right after calling save).
+        viewModelScope.launch(NonCancellable) {
             userDetailsRepository.save(userDetails)
         }
     }

@@ -39,7 +39,7 @@ class BrowseCardsFragment : SpreadFragmentBase(R.layout.fragment_spread_browse_c
         // Skipped while the first range button, whose id is 0, is checked.
         if (cardsRangeRadioGroup.checkedRadioButtonId == 0) return
 
-        runOnUiThread(this) {
+        runOnUiThread {
             super.lockCards()
         }
     }
@@ -140,7 +140,6 @@ class BrowseCardsFragment : SpreadFragmentBase(R.layout.fragment_spread_browse_c
     private fun showCardsForRange(range: Range<Int>) {
         spreadViewModel.spreadModel.number_of_cards = range.length()
 
-        cardViews.subList(range.lower, range.upper)
 
         fun showCards() {
             lockSpread()

@@ -13,8 +13,8 @@ public final class BrowseCardsViewModel extends SpreadViewModelBase {
     private int radioGroupCheckedId;
 
     public BrowseCardsViewModel(SpreadsRepository repository, JournalRepository journalRepository){
-        // Mask 8 leaves the fourth base constructor argument at its default.
-        super(repository, journalRepository, 360, 0L, 8, null);
+        // Browsing never opens a saved spread, so the saved spread ID is 0.
+        super(repository, journalRepository, 360, 0L);
         // -1 means no radio button is checked, the same value RadioGroup reports when nothing is
         // checked.
         this.radioGroupCheckedId = -1;

@@ -112,6 +112,11 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
         CardCombosAdapter.onItemClick(adapter, combo, view);
     }
 
+    /** Bridge of AdapterClickListener (id other than 0): the same as dispatchItemClick. */
+    public static void handleItemClick(CardCombosAdapter adapter, CardComboDisplayModel combo, View view) {
+        dispatchItemClick(adapter, combo, view);
+    }
+
     private static final void onItemClick(CardCombosAdapter adapter, CardComboDisplayModel combo, View view) {
         Function1 itemOnClick = adapter.itemOnClick;
         // Taps do nothing while no callback is set, including after detach has cleared it.

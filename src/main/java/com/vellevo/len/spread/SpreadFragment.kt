@@ -22,14 +22,14 @@ import com.vellevo.len.models.RelationshipStatus
 import com.vellevo.len.models.UserDetails
 import com.vellevo.len.models.UserSex
 
-class SpreadFragment(layoutRes: Int = R.layout.fragment_spread) : SpreadFragmentBase(layoutRes) {
+open class SpreadFragment(layoutRes: Int = R.layout.fragment_spread) : SpreadFragmentBase(layoutRes) {
 
     override val spreadViewModel: SpreadViewModel by viewModels {
         SpreadViewModelFactory(
             lenApplication.repository,
             lenApplication.journalRepository,
             lenApplication.userDetailsRepository,
-            tag,
+            args.tag,
             args.savedSpreadID
         )
     }
@@ -41,7 +41,7 @@ class SpreadFragment(layoutRes: Int = R.layout.fragment_spread) : SpreadFragment
     private var partnerBirthdateTextView: TextView? = null
     private var editUserDetailsImageView: ImageView? = null
 
-    fun showDetailedPersonalFragment(personalCardView: PersonalCardView) {
+    open fun showDetailedPersonalFragment(personalCardView: PersonalCardView) {
         spreadViewModel.detailedCardOpen = true
         val action = DetailedPersonalCardFragmentDirections.actionGlobalDetailedPersonalCardFragment(personalCardView.type, personalCardView.num,
             spreadViewModel.tag, args.savedSpreadID)
@@ -74,11 +74,13 @@ class SpreadFragment(layoutRes: Int = R.layout.fragment_spread) : SpreadFragment
 
     private fun createPersonalCardViews() {
         clearPersonalCardViews()
+        // Only the spreads with places for them (the love spreads) get the personal cards.
+        if (spreadViewModel.spreadModel.personal_cards_positions.isEmpty()) return
         val cardSize = cardSize()
         // Starts one card width past the parent's left edge. With field left 40 and width 200, x
         // is -240.
         val left =-(fieldLayout?.left ?: 0)
-        val offscreenPos = PointF(left - cardSize.width, 0f)
+        val offscreenPos = PointF((left - cardSize.width).toFloat(), 0f)
         val defaultPos = PointF((fieldLayout?.left ?: 0).toFloat(), (fieldLayout?.top ?: 0).toFloat())
         personalCardViews.add(PersonalCardView(PersonalCardType.PERSONAL, mContext, 101, cardSize, offscreenPos, defaultPos))
         personalCardViews.add(PersonalCardView(PersonalCardType.RELATIONSHIP, mContext, 103, cardSize, offscreenPos, defaultPos))
@@ -104,7 +106,7 @@ class SpreadFragment(layoutRes: Int = R.layout.fragment_spread) : SpreadFragment
         spreadViewModel.personalCardsDisplayed = false
         // The hidden spot is two card widths left of zero, farther out than the starting spot used
         // at creation.
-        val offscreenPos = PointF(-cardSize().width * 2, 0f)
+        val offscreenPos = PointF(-cardSize().width * 2f, 0f)
         cardView.animateToDeckPos(offscreenPos, animated, completionBlock)
     }
 
@@ -235,8 +237,8 @@ class SpreadFragment(layoutRes: Int = R.layout.fragment_spread) : SpreadFragment
         }
         val self = userDetails?.photoBitmap(mContext, PersonalCardType.PERSONAL)
         val partner = userDetails?.photoBitmap(mContext, PersonalCardType.PARTNER)
-        personalView?.setPersonalBitmap(self)
-        partnerView?.setPersonalBitmap(partner)
+        personalView?.personalBitmap = self
+        partnerView?.personalBitmap = partner
         if (userDetails?.sex == UserSex.MALE) {
             // For male users, a card without a photo is mirrored, while a card with a photo shows
             // unflipped. Other users never get flipped cards.
@@ -392,6 +394,16 @@ class SpreadFragment(layoutRes: Int = R.layout.fragment_spread) : SpreadFragment
         editUserDetailsImageView?.setOnClickListener {
             userDetailsTapped()
         }
+    }
+
+    companion object {
+        /** Bridge of FragmentClickListener code 3: the user details header. */
+        @JvmStatic
+        fun onUserDetailsLayoutClick(fragment: SpreadFragment, view: View) = fragment.userDetailsTapped()
+
+        /** Bridge of FragmentRouteClickListener 1: the edit icon of the user details. */
+        @JvmStatic
+        fun onEditUserDetailsClick(fragment: SpreadFragment, view: View) = fragment.userDetailsTapped()
     }
 
 }

@@ -45,18 +45,19 @@ class SpreadViewModel(
         get() = userDetailsLive.value
 
     override fun saveToJournal(context: Context, notes: String, endAction: ((SavedSpreadModel) -> Unit)?) {
-        val userDetails = userDetailsLive.value
+        val userDetails = userDetailsLive.value?.copy()
 
         val savedSpreadModel = SavedSpreadModel(
             null,
             spreadModel.tag,
             notes,
             System.currentTimeMillis() / 1000,
-            cardsSelected,
+            cardsSelected.toList(),
             userDetails,
         )
         viewModelScope.launch {
             val savedSpreadId = journalRepository.saveSpread(savedSpreadModel)
+            savedSpreadModel.id = savedSpreadId
             val personalPhotoName = savedPhotoName(PhotoSelectViewModel.SAVED_PERSONAL_IMAGE_FILENAME, savedSpreadId)
             val partnerPhotoName = savedPhotoName(PhotoSelectViewModel.SAVED_PARTNER_IMAGE_FILENAME, savedSpreadId)
             savedSpreadModel.userDetails?.personalPhotoUri = savedSpreadModel.userDetails?.copyPhoto(context, PersonalCardType.PERSONAL, personalPhotoName)

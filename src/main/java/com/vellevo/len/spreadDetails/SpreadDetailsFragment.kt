@@ -39,6 +39,9 @@ class SpreadDetailsFragment(layoutId: Int = R.layout.fragment_spread_details) : 
      */
     private var tag: Int = 0
 
+    /** A paid spread for a free user: "show spread" leads to the upgrade instead. */
+    private var spreadLocked = false
+
     init {
         setInterstitialsEnabled(true)
     }
@@ -54,6 +57,7 @@ class SpreadDetailsFragment(layoutId: Int = R.layout.fragment_spread_details) : 
         // The lock shows only for a paid spread when the user is not PRO. INVISIBLE keeps its
         // layout space.
         binding.lockImageView.visibility = if (!model.isFree && !mainViewModel.isPRO()) View.VISIBLE else View.INVISIBLE
+        spreadLocked = !model.isFree && !mainViewModel.isPRO()
     }
 
     private fun showSpreadButtonTapped() {
@@ -61,6 +65,10 @@ class SpreadDetailsFragment(layoutId: Int = R.layout.fragment_spread_details) : 
         if (tag == 0) return
 
         logEvent("SpreadDescriptionShowSpreadButtonTapped")
+        if (spreadLocked) {
+            showUpgradeFragment()
+            return
+        }
         showInterstitial()
         showSpread(tag)
     }
@@ -105,5 +113,11 @@ class SpreadDetailsFragment(layoutId: Int = R.layout.fragment_spread_details) : 
             SpreadFragmentDirections.actionGlobalSpreadFragment(tag)
         }
         findNavController().navigateSafe(direction)
+    }
+
+    companion object {
+        /** Bridge of FragmentClickListener code 4: the "show spread" button. */
+        @JvmStatic
+        fun onShowSpreadButtonClick(fragment: SpreadDetailsFragment, view: View) = fragment.showSpreadButtonTapped()
     }
 }

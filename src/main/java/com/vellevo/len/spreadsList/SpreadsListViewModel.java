@@ -99,6 +99,16 @@ public final class SpreadsListViewModel extends ViewModel {
         _init_$lambda$1(callback, value);
     }
 
+    /** Bridge of ViewModelChangeObserver code 4: the categories observer. */
+    public static void observeCategories(Function1 callback, Object value) {
+        invokeCategoryModelsCallback(callback, value);
+    }
+
+    /** Bridge of SpreadsChangeObserver code 4: the spreads observer. */
+    public static void observeSpreads(Function1 callback, Object value) {
+        invokeSpreadModelsCallback(callback, value);
+    }
+
     /**
      * Returns the non-hidden spreads of categoryID. While spreads are not loaded, the initial
      * value assigned just below is returned unchanged.

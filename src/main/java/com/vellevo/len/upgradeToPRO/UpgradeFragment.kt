@@ -15,7 +15,7 @@ class UpgradeFragment : UpgradeFragmentLoveBase() {
     private lateinit var sub1Sku: String
     private lateinit var sub2Sku: String
 
-    override fun setupUpgradeFragment(productDetailsList: MutableList<ProductDetails>) {
+    override fun setupUpgradeFragment(productDetailsList: List<ProductDetails>) {
         val sku1 = productDetailsList.firstOrNull { it.productId == sub1Sku }
         val sku2 = productDetailsList.firstOrNull { it.productId == sub2Sku }
         Log.i(
@@ -79,7 +79,7 @@ class UpgradeFragment : UpgradeFragmentLoveBase() {
         }
         // The SKU must be set before calling super, so the base purchase flow buys the selected
         // plan.
-        setPremiumSku(sku)
+        premiumSku = sku
         super.purchasePremium()
     }
 

@@ -119,7 +119,7 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade)
         binding.closeButton.setOnClickListener { closeFragment() }
 
         // Once PRO becomes active, super properties are refreshed and the screen closes itself.
-        mainViewModel.isPROLive().observe(this) {
+        mainViewModel.isPROLive.observe(this) {
             if (it) {
                 mainViewModel.setLogSuperProperties(mContext)
                 closeFragment()
@@ -200,5 +200,31 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade)
 
     open fun setupUpgradeItems() {
         binding.recyclerView.adapter = UpgradeListAdapter(upgradeViewModel.upgradeItems(mContext), mContext)
+    }
+
+    companion object {
+        /** Bridge of FragmentChangeObserver's default code. */
+        @JvmStatic
+        fun observeProStatus(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Bridge of CallbackObserver's default kind. */
+        @JvmStatic
+        fun observeProductDetails(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Bridge of CardComboObserver's default kind. */
+        @JvmStatic
+        fun observePurchases(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Bridge of FragmentClickListener code 5: the close button. */
+        @JvmStatic
+        fun onCloseClick(fragment: UpgradeFragmentBase, view: View) {
+            fragment.closeFragment()
+        }
     }
 }

@@ -27,7 +27,7 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
   private final Lazy upgradeViewModel$delegate;
 
   public UpgradeFragmentLoveBase() {
-    super(0, 1, null);
+    super();
 
     // The factory is only created when this producer runs, so getLenApplication is not called
     // while the fragment is being constructed.
@@ -55,6 +55,11 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
     setupView$lambda$0(callback, value);
   }
 
+  /** The name ViewModelChangeObserver code 5 calls: the same as invokeUserDetailsCallback. */
+  public static void observeUserDetails(kotlin.jvm.functions.Function1 callback, Object value) {
+    invokeUserDetailsCallback(callback, value);
+  }
+
   private static final void setupView$lambda$0(kotlin.jvm.functions.Function1 $tmp0, Object o) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
     $tmp0.invoke(o);
@@ -72,7 +77,7 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
 
     // A new adapter replaces the old one on each call, so the whole list is rebuilt rather than
     // updated in place.
-    this.getBinding().recyclerView.setAdapter(new UpgradeListAdapter(upgradeViewModel.upgradeItems(context), this.getMContext(), 0, 0, 0, 28, null));
+    this.getBinding().recyclerView.setAdapter(new UpgradeListAdapter(upgradeViewModel.upgradeItems(context), this.getMContext()));
   }
 
   @Override

@@ -168,7 +168,7 @@ open class UserDetailsFragment : BaseFragment(R.layout.fragment_user_details) {
         ) { y, m, d ->
             val newDate = GregorianCalendar(y, m, d).time
             weakRef.get()?.loadedUserDetails?.birthDate = newDate
-            weakRef.get()?.binding?.birthdateEditText?.text = newDate.mediumDefaultFormat()
+            weakRef.get()?.binding?.birthdateEditText?.setText(newDate.mediumDefaultFormat())
             weakRef.get()?.updateDoneButton()
         }
     }
@@ -188,7 +188,7 @@ open class UserDetailsFragment : BaseFragment(R.layout.fragment_user_details) {
         ) { y, m, d ->
             val newDate = GregorianCalendar(y, m, d).time
             weakRef.get()?.loadedUserDetails?.partnerBirthDate = newDate
-            weakRef.get()?.binding?.partnerBirthdateEditText?.text = newDate.mediumDefaultFormat()
+            weakRef.get()?.binding?.partnerBirthdateEditText?.setText(newDate.mediumDefaultFormat())
             weakRef.get()?.updateDoneButton()
         }
     }
@@ -452,5 +452,26 @@ open class UserDetailsFragment : BaseFragment(R.layout.fragment_user_details) {
         private val HAVEPARTNER_RADIO_ID = View.generateViewId()
         private val DONTHAVEPARTNER_RADIO_ID =  View.generateViewId()
         private val DREAM_RADIO_ID  =  View.generateViewId()
+
+        // Static bridges for the Java observer / click dispatchers.
+        @JvmStatic
+        fun invokeFunction(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        @JvmStatic
+        fun personalPhotoClicked(fragment: UserDetailsFragment, view: View?) {
+            fragment.personalPhotoTapped(PersonalCardType.PERSONAL)
+        }
+
+        @JvmStatic
+        fun doneButtonClicked(fragment: UserDetailsFragment, view: View?) {
+            fragment.doneButtonTapped()
+        }
+
+        @JvmStatic
+        fun partnerBirthdateClicked(fragment: UserDetailsFragment, view: View?) {
+            fragment.partnerBirthdateEditTextTapped()
+        }
     }
 }

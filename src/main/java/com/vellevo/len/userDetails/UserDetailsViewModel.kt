@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModel
 import com.vellevo.len.database.UserDetailsRepository
 import com.vellevo.len.models.UserDetails
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class UserDetailsViewModel(private val userDetailsRepository: UserDetailsRepository) :
   ViewModel() {
 
-  val userDetailsLive: LiveData<UserDetails?> = userDetailsRepository.userDetailsLive
+  val userDetailsLive: LiveData<UserDetails?> = userDetailsRepository.getUserDetailsLive()
 
   /**
    * This is a one-off snapshot, not an observation, and it is null whenever the live value holds
@@ -28,7 +29,7 @@ class UserDetailsViewModel(private val userDetailsRepository: UserDetailsReposit
    */
   fun save(userDetails: UserDetails) {
     // Persist on the view model's coroutine scope
-    viewModelScope.launch {
+    viewModelScope.launch(NonCancellable) {
       userDetailsRepository.save(userDetails)
     }
   }

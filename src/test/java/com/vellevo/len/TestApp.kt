@@ -1,0 +1,52 @@
+package com.vellevo.len
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import org.robolectric.RuntimeEnvironment
+import com.vellevo.len.common.LenConfig
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Starts the app as the phone does and reaches its screens, for the tests. */
+object TestApp {
+    val app: LenApplication get() = RuntimeEnvironment.getApplication() as LenApplication
+
+    /** MainActivity started and idle; with [onboardingDone] the first screen is the main menu. */
+    fun launch(onboardingDone: Boolean = true): ActivityController<MainActivity> {
+        LenConfig.init(app)
+        LenConfig.onboardingCompleted = onboardingDone
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
+
+    fun nav(activity: MainActivity): NavController = Navigation.findNavController(activity, R.id.nav_host_fragment)
+
+    /** Navigates to [destination] with [args] and waits until the screen is drawn. */
+    fun open(activity: MainActivity, destination: Int, args: Bundle? = null) {
+        nav(activity).navigate(destination, args)
+        idle()
+    }
+
+    /** Runs what is queued on the main thread (after taps, navigation, LiveData posts). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits for background work (Room queries, coroutines) and what it posts back. */
+    fun settle(rounds: Int = 20) = repeat(rounds) {
+        Thread.sleep(20)
+        idle()
+    }
+
+    /** Every visible text on screen, in tree order. */
+    fun texts(view: View): List<String> = buildList {
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+    }
+}
