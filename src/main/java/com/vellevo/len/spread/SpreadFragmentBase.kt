@@ -353,7 +353,7 @@ abstract class SpreadFragmentBase(layoutRes: Int) : BaseFragment(layoutRes), Car
     }
 
     private fun showSpreadFinishedButtons() {
-        if (!spreadViewModel.loadedFromJournal && !args.fromOnboarding) {
+        if (!spreadViewModel.loadedFromJournal && !args.fromOnboarding && !spreadViewModel.savedToJournal) {
             saveSpreadButton?.showAnimated()
             notesButton?.showAnimated()
         }
@@ -388,6 +388,7 @@ abstract class SpreadFragmentBase(layoutRes: Int) : BaseFragment(layoutRes), Car
         combosButton?.visibility = View.GONE
         notesButton?.hideAnimated()
         spreadViewModel.resetSymbolsAndCombos()
+        spreadViewModel.savedToJournal = false
         lockSpread()
         NewSpread(WeakReference(this)).invoke()
     }
@@ -637,6 +638,7 @@ abstract class SpreadFragmentBase(layoutRes: Int) : BaseFragment(layoutRes), Car
             } else {
                 saveSpreadButton?.visibility = View.GONE
                 notesButton?.visibility = View.GONE
+                spreadViewModel.savedToJournal = true
                 spreadViewModel.saveToJournal(mContext, notes, SaveSpreadCompleted(this@SpreadFragmentBase))
             }
         }

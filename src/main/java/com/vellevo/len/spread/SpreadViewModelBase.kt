@@ -47,6 +47,9 @@ open class SpreadViewModelBase(
     private val deckOrder = mutableListOf<Int>()
 
     var detailedCardOpen = false
+
+    /** This spread (as drawn now) is in the journal already: no second save. */
+    var savedToJournal = false
     var loadedFromJournal = false
 
     /** The cards a caller asked for (e.g. the card of a daily notification) were dealt already. */
