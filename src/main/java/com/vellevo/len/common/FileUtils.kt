@@ -21,8 +21,17 @@ object FileUtils {
         null
     }
 
-    /** POSTs [file] to [url] as a multipart upload named [name], off the main thread; [onError] on failure. */
+    /**
+     * POSTs [file] to [url] as a multipart upload named [name], off the main thread; [onError] on
+     * failure. The file is read first, so the caller may delete it as soon as this returns.
+     */
     fun uploadFile(file: File, name: String, url: String, onError: (() -> Unit)?) {
+        val content = try {
+            file.readBytes()
+        } catch (e: Exception) {
+            onError?.invoke()
+            return
+        }
         thread {
             try {
                 val boundary = "----len${System.currentTimeMillis()}"
@@ -32,7 +41,7 @@ object FileUtils {
                 connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
                 connection.outputStream.use { out ->
                     out.write("--$boundary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\nContent-Type: application/octet-stream\r\n\r\n".toByteArray())
-                    file.inputStream().use { it.copyTo(out) }
+                    out.write(content)
                     out.write("\r\n--$boundary--\r\n".toByteArray())
                 }
                 if (connection.responseCode !in 200..299) onError?.invoke()

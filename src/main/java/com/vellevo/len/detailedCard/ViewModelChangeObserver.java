@@ -32,7 +32,7 @@ public final class ViewModelChangeObserver implements Observer {
                 break;
             }
             case 5: {
-                UpgradeFragmentLoveBase.observeUserDetails(this.callback, o);
+                UpgradeFragmentLoveBase.invokeUserDetailsCallback(this.callback, o);
                 break;
             }
             case 4: {

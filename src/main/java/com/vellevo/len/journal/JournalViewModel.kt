@@ -10,6 +10,7 @@ import com.vellevo.len.database.JournalRepository
 import com.vellevo.len.database.SpreadsRepository
 import com.vellevo.len.models.SavedSpreadModel
 import com.vellevo.len.models.SpreadModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -47,10 +48,13 @@ class JournalViewModel(
         }
     }
 
+    /** Sends the legacy journal to R.string.OldJournalImportError_Upload_URL, then deletes it. */
     fun uploadAndDeleteOldJournal(context: Context) {
         val journalUtils = JournalUtils(context.applicationContext)
-        journalUtils.uploadOldJournal(null)
-        journalUtils.deleteOldJournal()
+        viewModelScope.launch(Dispatchers.IO) {
+            journalUtils.uploadOldJournal(null)
+            journalUtils.deleteOldJournal()
+        }
     }
 
     fun deleteOldJournal(context: Context) {

@@ -55,11 +55,6 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
     setupView$lambda$0(callback, value);
   }
 
-  /** The name ViewModelChangeObserver code 5 calls: the same as invokeUserDetailsCallback. */
-  public static void observeUserDetails(kotlin.jvm.functions.Function1 callback, Object value) {
-    invokeUserDetailsCallback(callback, value);
-  }
-
   private static final void setupView$lambda$0(kotlin.jvm.functions.Function1 $tmp0, Object o) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
     $tmp0.invoke(o);

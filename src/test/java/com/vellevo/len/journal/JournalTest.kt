@@ -1,5 +1,6 @@
 package com.vellevo.len.journal
 
+import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
@@ -8,7 +9,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.vellevo.len.MainActivity
 import com.vellevo.len.R
@@ -227,6 +227,8 @@ class JournalTest {
             assertEquals(RelationshipStatus.HAVE_PARTNER, user.relationshipStatus)
             assertTrue(File(java.net.URI(user.personalPhotoUri!!)).exists())
         }
+        // The screenshots moved to the entries' names, the photos copied to them and the old files gone.
+        assertEquals(emptyList<String>(), app.filesDir.list()!!.filter { it.startsWith("Old") })
         // Imported cleanly, so the legacy journal is gone.
         assertFalse(app.getDatabasePath("journal").exists())
         assertTrue(ShadowDialog.getLatestDialog() == null)
@@ -234,6 +236,7 @@ class JournalTest {
 
     @Test
     fun oldJournalRowWithoutSpreadAsksToSendTheOldJournal() {
+        // 999 (SPREAD_SEVEN_ONBOARD) maps to no spread
         makeOldJournal(999 to "1,2,3", 0 to cardsOf(1).joinToString(","))
 
         val activity = openJournal()
