@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.vellevo.len.common.AdsHelper
 import com.vellevo.len.common.InAppHelper
 import com.vellevo.len.common.LenConfig
@@ -31,8 +33,10 @@ open class MainActivityBase : AppCompatActivity() {
         mainViewModel.setPRO(LenConfig.savedIsPRO())
         mainViewModel.initRemoteConfig()
         MobileAds.initialize(this)
-        // Nothing to ask before ads are requested, so the consent state counts as loaded at once.
-        mainViewModel.consentLoadedLive.value = true
+        UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(), {
+            mainViewModel.consentLoadedLive.value = true
+            if (!mainViewModel.getPostponeConsentForm()) showConsentForm(false)
+        }, { mainViewModel.consentLoadedLive.value = true })
 
         val products = listOf(getString(R.string.premium_sku), getString(R.string.subscription_plan1), getString(R.string.subscription_plan2))
         InAppHelper.setupBilling(this, products, products)
@@ -53,8 +57,10 @@ open class MainActivityBase : AppCompatActivity() {
         return host?.childFragmentManager?.primaryNavigationFragment as? BaseFragment
     }
 
-    /** The consent form of the ads; the ads stand-in asks for no consent, so there is none to show. */
+    /** The ads consent form: [force] (Ad settings) shows the privacy options, else the form only while consent is required. */
     open fun showConsentForm(force: Boolean) {
+        if (force) UserMessagingPlatform.showPrivacyOptionsForm(this) { }
+        else UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { }
     }
 
     /** Each screen tells whether it wants the bottom banner; PRO users never get one. */

@@ -1,5 +1,8 @@
 package com.vellevo.len
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
 import com.vellevo.len.common.LenConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -7,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -42,5 +47,21 @@ class AppStartTest {
         TestApp.idle()
         assertEquals(R.id.onboardingUserDetailsFragment, TestApp.nav(activity).currentDestination?.id)
         assertFalse(LenConfig.onboardingCompleted)
+    }
+
+    @Test
+    fun consentIsAskedOnceOnAFirstRunAndAgainFromAdSettings() {
+        val first = TestApp.launch(onboardingDone = false)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.idle()
+        first.get().findViewById<View>(R.id.skipButton).performClick()
+        TestApp.idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+
+        first.pause().stop().destroy()
+        val later = TestApp.launch(consentAnswered = false).get()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        later.findViewById<View>(R.id.adsConsentButton).performClick()
+        assertTrue(ShadowDialog.getShownDialogs().size == 2 && ShadowDialog.getLatestDialog().isShowing)
     }
 }

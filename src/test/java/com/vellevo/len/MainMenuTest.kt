@@ -24,9 +24,4 @@ class MainMenuTest {
         assertEquals(R.id.browseCardsFragment, tap(R.id.browseCardsButton))
         assertEquals(R.id.dailySpreadFragment, tap(R.id.promoButton))
     }
-
-    @Test
-    fun consentButtonStaysOnTheMenu() {
-        assertEquals(R.id.mainMenuFragment, tap(R.id.adsConsentButton))
-    }
 }

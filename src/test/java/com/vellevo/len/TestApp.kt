@@ -1,5 +1,6 @@
 package com.vellevo.len
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -16,10 +17,15 @@ import org.robolectric.android.controller.ActivityController
 object TestApp {
     val app: LenApplication get() = RuntimeEnvironment.getApplication() as LenApplication
 
-    /** MainActivity started and idle; with [onboardingDone] the first screen is the main menu. */
-    fun launch(onboardingDone: Boolean = true): ActivityController<MainActivity> {
+    /**
+     * MainActivity started and idle; with [onboardingDone] the first screen is the main menu. A user
+     * who has [consentAnswered] the ads consent form (by default one past the onboarding) gets no form.
+     */
+    fun launch(onboardingDone: Boolean = true, consentAnswered: Boolean = onboardingDone): ActivityController<MainActivity> {
         LenConfig.init(app)
         LenConfig.onboardingCompleted = onboardingDone
+        // Where the consent stand-in keeps the answer.
+        if (consentAnswered) app.getSharedPreferences("ump_consent", Context.MODE_PRIVATE).edit().putBoolean("consent_given", true).commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 
