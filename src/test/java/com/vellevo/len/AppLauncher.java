@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,9 +97,7 @@ public class AppLauncher {
             deck.removeAll(spread.cardViewsSelected());
             tap(step.equals("tap:deck") ? deck.get(deck.size() - 1) : spread.cardViewsSelected().get(index(step)));
         } else if (step.startsWith("tap:personal:")) {
-            List<View> personal = new ArrayList<>();
-            collect(activity.getWindow().getDecorView(), PersonalCardView.class, personal);
-            tap(personal.get(index(step)));
+            tap(collect(activity.getWindow().getDecorView(), v -> v instanceof PersonalCardView).get(index(step)));
         } else if (step.startsWith("tap:")) {
             View view = find(step.substring(4));
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -155,12 +154,6 @@ public class AppLauncher {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void collect(View v, Class<?> type, List<View> found) {
-        if (type.isInstance(v)) found.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
-        }
-    }
 
     /** Answers the open gallery request with a small image, as the phone's picker would. */
     private void pick() throws Exception {
@@ -196,32 +189,21 @@ public class AppLauncher {
     /** A view of the top window: a shown dialog keeps the taps from what lies behind it. */
     private View find(String key) {
         View root = roots().get(0);
-        View byId = findById(root, key);
-        return byId != null ? byId : findByText(root, key);
+        List<View> byId = collect(root, v -> key.equals(idName(v)));
+        if (!byId.isEmpty()) return byId.get(0);
+        List<View> byText = collect(root, v -> v instanceof TextView && key.equalsIgnoreCase(((TextView) v).getText().toString().trim()));
+        return byText.isEmpty() ? null : byText.get(0);
     }
 
-    private static View findById(View v, String name) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (name.equals(idName(v))) return v;
+    /** The shown views under v that match, in tree order. */
+    private static List<View> collect(View v, Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return found;
+        if (match.test(v)) found.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findById(((ViewGroup) v).getChildAt(i), name);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(collect(((ViewGroup) v).getChildAt(i), match));
         }
-        return null;
-    }
-
-    private static View findByText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return found;
     }
 
     /** Lets the main thread and the background work it started (database, coroutines) finish. */
