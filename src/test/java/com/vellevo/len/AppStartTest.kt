@@ -64,4 +64,9 @@ class AppStartTest {
         later.findViewById<View>(R.id.adsConsentButton).performClick()
         assertTrue(ShadowDialog.getShownDialogs().size == 2 && ShadowDialog.getLatestDialog().isShowing)
     }
+
+    @Test
+    fun onboardingKeepsItsObserversWhenItsViewIsMadeAgain() {
+        TestApp.remakeViewKeepsObservers(TestApp.launch(onboardingDone = false, consentAnswered = true).get())
+    }
 }

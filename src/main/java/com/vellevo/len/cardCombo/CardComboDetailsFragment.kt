@@ -60,7 +60,7 @@ class CardComboDetailsFragment : BaseFragment(R.layout.fragment_cardcombo_detail
         // shown; onCardComboModelLoaded reveals them.
         dataViews.forEach { it.hide() }
 
-        cardComboDetailsViewModel.cardComboDataLive.observe(this) {
+        cardComboDetailsViewModel.cardComboDataLive.observe(viewLifecycleOwner) {
             onCardComboModelLoaded(it, dataViews)
         }
 

@@ -63,6 +63,9 @@ public final class CardComboDetailsViewModel extends ViewModel {
         public final void invoke(CardComboDisplayModel cardComboDisplayModel) {
             CardComboDetailsViewModel.this._cardComboData.setCardComboDisplayModel(cardComboDisplayModel);
             CardComboDetailsViewModel.this._cardComboData.setCardComboLoaded(true);
+            // The card sources of an earlier combo emission go first, so they no longer fire.
+            if (CardComboDetailsViewModel.this.card1ModelLive != null) CardComboDetailsViewModel.this.getCardComboDataLive().removeSource(CardComboDetailsViewModel.this.card1ModelLive);
+            if (CardComboDetailsViewModel.this.card2ModelLive != null) CardComboDetailsViewModel.this.getCardComboDataLive().removeSource(CardComboDetailsViewModel.this.card2ModelLive);
             CardComboDetailsViewModel.this.card1ModelLive = this.repository.loadCardModelLive(cardComboDisplayModel.getCard1_num());
             CardComboDetailsViewModel.this.card2ModelLive = this.repository.loadCardModelLive(cardComboDisplayModel.getCard2_num());
             Function1 card1Callback = new Card1NameCallback(CardComboDetailsViewModel.this);

@@ -107,12 +107,12 @@ object AdsHelper {
             activity.resources.displayMetrics
         else
             displayMetrics.also { activity.windowManager.defaultDisplay.getMetrics(it) }).let {
-            // A ratio of 0 means the full screen width. Any other value is used directly as a
-            // pixel width, not as a fraction. For example, 1080 px at density 2.75 gives 392.
+            // A ratio of 0 means the full screen width. Any other value is the share of the screen
+            // width. For example, 1080 px at density 2.75 gives 392.
             val adWidthPixels = if (ratio == 0.0f) {
                 it.widthPixels.toFloat()
             } else {
-                ratio
+                it.widthPixels * ratio
             }
 
             val adWidth = (adWidthPixels / it.density).toInt()

@@ -32,8 +32,11 @@ public abstract class JournalDatabase extends RoomDatabase {
          JournalDatabase database = JournalDatabase.INSTANCE;
          if (database == null) {
             synchronized (this) {
-               database = (JournalDatabase) Room.databaseBuilder(context.getApplicationContext(), JournalDatabase.class, "Journal.db").build();
-               JournalDatabase.INSTANCE = database;
+               database = JournalDatabase.INSTANCE;
+               if (database == null) {
+                  database = (JournalDatabase) Room.databaseBuilder(context.getApplicationContext(), JournalDatabase.class, "Journal.db").build();
+                  JournalDatabase.INSTANCE = database;
+               }
             }
          }
          return database;

@@ -28,18 +28,21 @@ public abstract class LoveDatabase extends RoomDatabase {
          LoveDatabase database = LoveDatabase.INSTANCE;
          if (database == null) {
             synchronized(this) {
-               final String name = "Love.db";
-               // Using the application context keeps the long-lived instance from holding an
-               // Activity or another short-lived context.
-               final RoomDatabase.Builder<LoveDatabase> builder = Room.databaseBuilder(
-                  context.getApplicationContext(),
-                  LoveDatabase.class,
-                  name);
-               // Prepackaged database asset
-               builder.createFromAsset("Love.sqlite");
-               builder.fallbackToDestructiveMigration();
-               database = (LoveDatabase) builder.build();
-               LoveDatabase.INSTANCE = database;
+               database = LoveDatabase.INSTANCE;
+               if (database == null) {
+                  final String name = "Love.db";
+                  // Using the application context keeps the long-lived instance from holding an
+                  // Activity or another short-lived context.
+                  final RoomDatabase.Builder<LoveDatabase> builder = Room.databaseBuilder(
+                     context.getApplicationContext(),
+                     LoveDatabase.class,
+                     name);
+                  // Prepackaged database asset
+                  builder.createFromAsset("Love.sqlite");
+                  builder.fallbackToDestructiveMigration();
+                  database = (LoveDatabase) builder.build();
+                  LoveDatabase.INSTANCE = database;
+               }
             }
 
          }

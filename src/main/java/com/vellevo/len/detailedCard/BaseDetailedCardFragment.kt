@@ -224,7 +224,8 @@ open class BaseDetailedCardFragment(layout: Int) : BaseFragment(layout)
             showShortDescription(shortDescription ?: "", keywords ?: "")
         }
 
-        arrayOf(cardNameTextView, hintTitleTextView, hintDescriptionTextView).forEach { it?.showAnimated() }
+        // A hint view made GONE above for its empty text stays gone.
+        arrayOf(cardNameTextView, hintTitleTextView, hintDescriptionTextView).forEach { if (it?.visibility != View.GONE) it?.showAnimated() }
 
         // Pairs with postponeEnterTransition in setupEnterExitTransition. It runs only after the
         // texts are set, so the move transition measures the filled layout.

@@ -44,7 +44,8 @@ public final class DetailedCardViewModel extends ViewModel {
         // The card texts come from a different source depending on the spread type
         Function1<SpreadModel, Unit> spreadObserver = model -> {
             // Each spread emission picks the card source again: yearly NY cards, monthly NY cards,
-            // or regular cards, all looked up by num.
+            // or regular cards, all looked up by num. The source of an earlier emission goes first.
+            if (this.cardModelLive != null) this.detailedCardDataLive.removeSource(this.cardModelLive);
             this.cardModelLive = model.isNYYearly() ? this.repository.loadNYCardModelLive(num) : model.isNYMonthly() ? this.repository.loadNYMonthlyCardModelLive(num) : this.repository.loadCardModelLive(num);
             this.detailedCardDataLive.addSource(this.cardModelLive, model_based -> {
                 // Missing card texts become empty strings so the data never holds null titles,

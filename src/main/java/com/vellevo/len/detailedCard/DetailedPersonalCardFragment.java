@@ -353,9 +353,9 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
                 return Unit.INSTANCE;
             }
         }
-        // Bound to the fragment's lifecycle. The observer ignores its argument because modelLoaded
+        // Bound to the view's lifecycle. The observer ignores its argument because modelLoaded
         // re-reads the current value.
-        detailedPersonalCardLiveModel.observe(this, new FragmentChangeObserver(1, new ModelObserver()));
+        detailedPersonalCardLiveModel.observe(this.getViewLifecycleOwner(), new FragmentChangeObserver(1, new ModelObserver()));
     }
 
     @Override

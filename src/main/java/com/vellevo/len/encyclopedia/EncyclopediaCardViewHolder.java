@@ -37,6 +37,7 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
     private final TextView cardNameTextView;
     private final ImageView lockImageview;
     private View view;
+    private CustomTarget<Bitmap> cardImageTarget;
     
     public EncyclopediaCardViewHolder(final View view) {
         super(view);
@@ -75,8 +76,10 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
         }
         this.lockImageview.setVisibility(visibility);
         // The image is loaded as a bitmap and handed to the callback below rather than straight
-        // into the view, so its corners can be rounded before display.
-        com.bumptech.glide.Glide.with(this.view).asBitmap().load(n).into(new CustomTarget<Bitmap>() {
+        // into the view, so its corners can be rounded before display. The earlier load of a
+        // recycled holder is cleared first, so it can't show the previous card.
+        com.bumptech.glide.Glide.with(this.view).clear(this.cardImageTarget);
+        this.cardImageTarget = com.bumptech.glide.Glide.with(this.view).asBitmap().load(n).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(final Drawable drawable) {
             }

@@ -80,12 +80,12 @@ class EncyclopediaDetailsFragment :
 
         binding.encyclopediaDetailsRecyclerView.adapter = adapter
 
-        encyclopediaDetailsViewModel.encyclopediaDetailsLive.observe(this)
+        encyclopediaDetailsViewModel.encyclopediaDetailsLive.observe(viewLifecycleOwner)
         {
             adapter.setDetailsItems(it)
         }
 
-        mainViewModel.isPROLive.observe(this)
+        mainViewModel.isPROLive.observe(viewLifecycleOwner)
         {
             encyclopediaDetailsViewModel.setPRO(it)
         }

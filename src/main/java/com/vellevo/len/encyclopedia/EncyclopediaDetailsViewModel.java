@@ -35,6 +35,7 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
     private boolean isPRO;
     private final SpreadsRepository spreadsRepository;
     private final LiveData<SymbolDisplayModel> symbolDisplayModel;
+    private LiveData<List<CardModel>> cardsLive;
     
     public EncyclopediaDetailsViewModel(final int id, final SpreadsRepository spreadsRepository) {
         Intrinsics.checkNotNullParameter(spreadsRepository, "spreadsRepository");
@@ -119,7 +120,9 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
             if (symbolDisplayModel.getCards() != null) {
                 final MediatorLiveData<List<EncyclopediaItem>> encyclopediaDetailsLive = this.encyclopediaDetailsLive;
                 final SpreadsRepository spreadsRepository = this.spreadsRepository;
-                encyclopediaDetailsLive.addSource(spreadsRepository.loadCardsLive(symbolDisplayModel.getCards()), new CallbackObserver(3, new Function1() {
+                // The cards source of an earlier symbol emission goes first, so only one fires.
+                if (this.cardsLive != null) encyclopediaDetailsLive.removeSource(this.cardsLive);
+                encyclopediaDetailsLive.addSource(this.cardsLive = spreadsRepository.loadCardsLive(symbolDisplayModel.getCards()), new CallbackObserver(3, new Function1() {
                     @Override
                     public Object invoke(final Object o) {
                         final List<CardModel> list = (List<CardModel>)o;

@@ -53,12 +53,12 @@ class EncyclopediaFragment : BaseFragment(R.layout.fragment_encyclopedia) {
             adapter.setItemOnClick { item -> symbolTapped(item) }
             encyclopediaRecyclerView.adapter = adapter
 
-            encyclopediaViewModel.encyclopediaItemsLive.observe(this@EncyclopediaFragment) { items ->
+            encyclopediaViewModel.encyclopediaItemsLive.observe(viewLifecycleOwner) { items ->
                 adapter.setSpreadItems(items)
             }
 
             // Each PRO change is passed to the view model, which owns the item list shown above.
-            mainViewModel.isPROLive.observe(this@EncyclopediaFragment) { isPRO ->
+            mainViewModel.isPROLive.observe(viewLifecycleOwner) { isPRO ->
                 encyclopediaViewModel.setPRO(isPRO)
             }
         }

@@ -51,7 +51,7 @@ class JournalFragment : BaseFragment(R.layout.fragment_journal) {
 
         // The adapter is built from spreadModels, so journal items are only observed and bound
         // once spread models have arrived.
-        journalViewModel.spreadModels.observe(this){ spreadModels ->
+        journalViewModel.spreadModels.observe(viewLifecycleOwner){ spreadModels ->
             val journalAdapter = JournalAdapter(null, mContext!!, spreadModels)
 
             journalAdapter!!.setItemOnClick { journalEntry ->
@@ -64,8 +64,10 @@ class JournalFragment : BaseFragment(R.layout.fragment_journal) {
             }
             binding.recyclerView.adapter = journalAdapter
 
-            // An empty list shows the empty-state view and any other size hides it.
-            journalViewModel.journalItems.observe(this) { journalItems ->
+            // An empty list shows the empty-state view and any other size hides it. The observer of
+            // an earlier adapter goes first.
+            journalViewModel.journalItems.removeObservers(viewLifecycleOwner)
+            journalViewModel.journalItems.observe(viewLifecycleOwner) { journalItems ->
                 if(journalItems.size>0) binding.noSavedSpreadsView.hideAnimated()
                 else binding.noSavedSpreadsView.showAnimated()
 

@@ -95,6 +95,7 @@ public final class OldJournalDBHelper extends SQLiteOpenHelper {
                     journalList.add(entry);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         // Returned entries hold only values already read out of the cursor.
         readableDatabase.close();

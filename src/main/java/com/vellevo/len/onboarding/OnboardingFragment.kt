@@ -34,7 +34,7 @@ class OnboardingFragment : OnboardingFragmentBase() {
                         if (activity != null && binding != null) {
                             // Dropping the observer stops a late consent load from replaying the
                             // show animation on buttons already revealed.
-                            mainViewModel.consentLoadedLive.removeObservers(this@OnboardingFragment)
+                            mainViewModel.consentLoadedLive.removeObservers(viewLifecycleOwner)
                             binding.startButton.showAnimated()
                             binding.skipButton.showAnimated()
                         }
@@ -47,11 +47,15 @@ class OnboardingFragment : OnboardingFragmentBase() {
     override fun onStart() {
         super.onStart()
         AdsHelper.enableAggressiveInterstitials()
+        // onStop cancelled the timeout; while consent still hasn't loaded it starts again.
+        if (consentTimer == null && mainViewModel.consentLoadedLive.value != true) setConsentLoadTimeout()
     }
 
     override fun onStop() {
-        // Cancels a pending timeout so it does not fire while the fragment is stopped.
+        // Cancels a pending timeout so it does not fire while the fragment is stopped; onStart
+        // schedules a new one.
         consentTimer?.cancel()
+        consentTimer = null
         super.onStop()
     }
 
@@ -60,7 +64,7 @@ class OnboardingFragment : OnboardingFragmentBase() {
         binding.startButton.hide()
         binding.skipButton.hide()
         setConsentLoadTimeout()
-        mainViewModel.consentLoadedLive.observe(this) { loaded ->
+        mainViewModel.consentLoadedLive.observe(viewLifecycleOwner) { loaded ->
             if (loaded) {
                 // Consent arrived first, so the timeout is no longer needed.
                 consentTimer?.cancel()

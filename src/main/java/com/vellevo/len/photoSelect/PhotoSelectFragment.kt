@@ -95,7 +95,7 @@ class PhotoSelectFragment : BaseFragment(R.layout.fragment_photo_select) {
 
         binding.selectedImageView.maskBitmap = ResourcesCompat.getDrawable(resources, R.drawable.photomask, null)?.toBitmap()
 
-        photoSelectViewModel.userDetailsLive.observe(this) { userDetails ->
+        photoSelectViewModel.userDetailsLive.observe(viewLifecycleOwner) { userDetails ->
             userDetailsLoaded(userDetails)
         }
     }

@@ -62,8 +62,10 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private final void loadWithGlide(int imageResId, ImageView imageView) {
             // A CustomTarget is used instead of loading into the ImageView so the bitmap can be
-            // reshaped before it is shown.
-            Glide.with(this.view).asBitmap().load(imageResId).into(new CustomTarget<Bitmap>() {
+            // reshaped before it is shown. The view keeps its target as its tag, so a rebind clears
+            // the earlier load and a late one can't show another item's card.
+            Glide.with(this.view).clear((CustomTarget<Bitmap>) imageView.getTag());
+            imageView.setTag(Glide.with(this.view).asBitmap().load(imageResId).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
                 }
@@ -75,7 +77,7 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
                     resource = BitmapKt.getRoundedCornerBitmap(resource, R.color.CardBorderColor, 4.0f, 1.0f, context);
                     imageView.setImageBitmap(resource);
                 }
-            });
+            }));
         }
 
         public final void bind(CardComboDisplayModel cardComboDisplayModel, int card1Icon, int card2Icon) {

@@ -98,7 +98,7 @@ class SpreadDetailsFragment(layoutId: Int = R.layout.fragment_spread_details) : 
         // These are hidden here so showAnimated in onSpreadModelLoaded can reveal them.
         elements.forEach { it.hide() }
 
-        spreadDetailsViewModel.spreadModelLive.observe(this) { spreadModel -> onSpreadModelLoaded(spreadModel, elements) }
+        spreadDetailsViewModel.spreadModelLive.observe(viewLifecycleOwner) { spreadModel -> onSpreadModelLoaded(spreadModel, elements) }
         binding.showSpreadButton.setOnClickListener { showSpreadButtonTapped() }
 
         logEvent("SpreadDescriptionShow")

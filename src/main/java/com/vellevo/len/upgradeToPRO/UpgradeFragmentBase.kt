@@ -119,20 +119,20 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade)
         binding.closeButton.setOnClickListener { closeFragment() }
 
         // Once PRO becomes active, super properties are refreshed and the screen closes itself.
-        mainViewModel.isPROLive.observe(this) {
+        mainViewModel.isPROLive.observe(viewLifecycleOwner) {
             if (it) {
                 mainViewModel.setLogSuperProperties(mContext)
                 closeFragment()
             }
         }
 
-        InAppHelper.livePurchases.observe(this) { logPurchase(it) }
+        InAppHelper.livePurchases.observe(viewLifecycleOwner) { logPurchase(it) }
 
         // Price and upgrade button stay hidden until product details arrive through the observer
         // below.
         binding.priceInfo.hide()
         binding.upgradeButton.hide()
-        upgradeViewModel.productDetailsListLive.observe(this) {
+        upgradeViewModel.productDetailsListLive.observe(viewLifecycleOwner) {
             hideWait()
             setupUpgradeFragment(it)
         }

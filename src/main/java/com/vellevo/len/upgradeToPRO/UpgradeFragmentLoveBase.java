@@ -96,8 +96,8 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
       }
     }
 
-    // Each user details emission re-runs setupUpgradeItems for as long as this fragment is the
-    // active lifecycle owner.
-    this.getUpgradeViewModel().getUserDetailsLive().observe(this, new ViewModelChangeObserver(5, new UserDetailsCallback()));
+    // Each user details emission re-runs setupUpgradeItems for as long as this fragment's view
+    // is the active lifecycle owner.
+    this.getUpgradeViewModel().getUserDetailsLive().observe(this.getViewLifecycleOwner(), new ViewModelChangeObserver(5, new UserDetailsCallback()));
   }
 }

@@ -434,7 +434,7 @@ open class UserDetailsFragment : BaseFragment(R.layout.fragment_user_details) {
         binding.partnerLogo.setOnClickListener { personalPhotoTapped(PersonalCardType.PARTNER) }
 
         // viewmodels
-        userDetailsViewModel.userDetailsLive.observe(this) {
+        userDetailsViewModel.userDetailsLive.observe(viewLifecycleOwner) {
             userDetailsLoaded(it)
         }
 

@@ -113,4 +113,11 @@ class InterstitialPacingTest {
         tapSymbol()
         assertEquals(0, ad.shows)
     }
+
+    @Test
+    fun bannerWidthIsTheGivenShareOfTheScreen() {
+        val activity = TestApp.launch().get()
+        val full = AdsHelper.getAdsSize(activity, 0f).width
+        assertEquals(full / 2.0, AdsHelper.getAdsSize(activity, 0.5f).width.toDouble(), 1.0)
+    }
 }

@@ -95,4 +95,9 @@ class DetailedPersonalCardTest {
         assertEquals(Color.BLUE, card.getPixel(card.width / 2, card.height * 3 / 8))
         assertNotEquals(Color.BLUE, card.getPixel(2, 2))
     }
+
+    @Test
+    fun personalCardKeepsItsObserversWhenItsViewIsMadeAgain() {
+        TestApp.remakeViewKeepsObservers(openCard(user(RelationshipStatus.HAVE_PARTNER), PersonalCardType.PERSONAL, pro = false))
+    }
 }

@@ -1,17 +1,21 @@
 package com.vellevo.len.encyclopedia
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.vellevo.len.MainActivity
 import com.vellevo.len.R
 import com.vellevo.len.TestApp
+import com.vellevo.len.database.EncyclopediaCard
 import com.vellevo.len.database.SpreadsDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class EncyclopediaTest {
@@ -127,5 +131,16 @@ class EncyclopediaTest {
                 "(SELECT MIN(card_num) FROM symbols_cards WHERE symbol_id = 1)")[0][0].toInt()
         assertEquals(listOf(secondCard, 10, 1, false), listOf(args.getInt("cardNum"), args.getInt("cardIndex"),
             args.getInt("spreadTag"), args.getBoolean("showSymbols")))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRecycledCardRowShowsTheCardItWasBoundToLast() {
+        val activity = TestApp.launch().get()
+        val parent = activity.findViewById<ViewGroup>(android.R.id.content)
+        val holder = EncyclopediaCardViewHolder.create(parent).also { parent.addView(it.itemView) }
+        TestApp.lastBoundImageStays({ holder.bind(EncyclopediaCard(1, "Rider"), R.drawable.card_1, activity) },
+            { holder.bind(EncyclopediaCard(2, "Clover"), R.drawable.card_2, activity) },
+            { (holder.cardImageView.drawable as BitmapDrawable).bitmap })
     }
 }

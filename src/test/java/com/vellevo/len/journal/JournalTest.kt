@@ -9,11 +9,13 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.vellevo.len.MainActivity
 import com.vellevo.len.R
 import com.vellevo.len.TestApp
 import com.vellevo.len.common.ImageUtils
+import com.vellevo.len.database.SpreadsDatabase
 import com.vellevo.len.database.await
 import com.vellevo.len.extensions.LongKt
 import com.vellevo.len.models.RelationshipStatus
@@ -249,5 +251,16 @@ class JournalTest {
         dialog.getButton(Dialog.BUTTON_NEGATIVE).performClick()
         TestApp.settle()
         assertTrue(app.getDatabasePath("journal").exists())
+    }
+
+    @Test
+    fun journalKeepsItsObserversWhenItsViewIsMadeAgainOrTheSpreadsLoadAgain() {
+        val activity = openJournal()
+        TestApp.remakeViewKeepsObservers(activity)
+        val view = TestApp.screen(activity).viewLifecycleOwner.lifecycle as LifecycleRegistry
+        val observers = view.observerCount
+        SpreadsDatabase.getDatabase(app).invalidationTracker.notifyObserversByTableNames("spread")
+        TestApp.settle()
+        assertEquals(observers, view.observerCount)
     }
 }

@@ -2,6 +2,7 @@ package com.vellevo.len.spread
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.vellevo.len.MainActivity
 import com.vellevo.len.R
@@ -105,5 +106,12 @@ class SpreadsListTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lockImageView).visibility)
         tap(activity, R.id.showSpreadButton)
         assertEquals(R.id.upgradeFragment, destination(activity))
+    }
+
+    @Test
+    fun spreadDetailsKeepTheirObserversWhenTheirViewIsMadeAgain() {
+        val activity = TestApp.launch().get()
+        TestApp.open(activity, R.id.spreadDetailsFragment, bundleOf("tag" to 3))
+        TestApp.remakeViewKeepsObservers(activity)
     }
 }

@@ -164,4 +164,9 @@ class UpgradeTest {
         assertFalse(LenConfig.savedIsPRO())
         assertEquals(View.VISIBLE, expired.findViewById<View>(R.id.bannerHolder).visibility)
     }
+
+    @Test
+    fun upgradeKeepsItsObserversWhenItsViewIsMadeAgain() {
+        TestApp.remakeViewKeepsObservers(openUpgrade())
+    }
 }

@@ -124,4 +124,9 @@ class PhotoSelectFragmentTest {
         assertNull(storedDetails()!!.personalPhotoUri)
         assertEquals(R.id.mainMenuFragment, TestApp.nav(activity).currentDestination?.id)
     }
+
+    @Test
+    fun photoSelectKeepsItsObserversWhenItsViewIsMadeAgain() {
+        TestApp.remakeViewKeepsObservers(openPhotoSelect())
+    }
 }
