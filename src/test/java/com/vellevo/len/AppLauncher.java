@@ -20,8 +20,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.vellevo.len.common.CardView;
 import com.vellevo.len.common.PersonalCardView;
 import com.vellevo.len.spread.SpreadFragmentBase;
@@ -92,7 +90,7 @@ public class AppLauncher {
             if (dialog != null) dialog.dismiss();
             else activity.getOnBackPressedDispatcher().onBackPressed();
         } else if (step.equals("tap:deck") || step.startsWith("tap:card:")) {
-            SpreadFragmentBase spread = (SpreadFragmentBase) screen();
+            SpreadFragmentBase spread = (SpreadFragmentBase) TestApp.INSTANCE.screen(activity);
             List<CardView> deck = new ArrayList<>(spread.getCardViews());
             deck.removeAll(spread.cardViewsSelected());
             tap(step.equals("tap:deck") ? deck.get(deck.size() - 1) : spread.cardViewsSelected().get(index(step)));
@@ -147,13 +145,6 @@ public class AppLauncher {
     private static int index(String step) {
         return Integer.parseInt(step.substring(step.lastIndexOf(':') + 1));
     }
-
-    /** The screen the navigation shows. */
-    private Fragment screen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
 
     /** Answers the open gallery request with a small image, as the phone's picker would. */
     private void pick() throws Exception {
