@@ -40,14 +40,14 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
 
     // The fragment itself becomes the store owner, so the view model is kept in this fragment's
     // own store.
-    Function0 ownerProducer = new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$1(this);
-    Lazy ownerDelegate = LazyKt.lazy(new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$2(ownerProducer));
+    Function0 ownerProducer = new FragmentProvider(this);
+    Lazy ownerDelegate = LazyKt.lazy(new StoreOwnerProvider(ownerProducer));
 
     // No extras producer is passed (null), so creation extras always come from the owner's
     // defaults or the final fallback.
     this.upgradeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradeViewModel.class),
-        new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$3(ownerDelegate),
-        new UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4(null, ownerDelegate),
+        new ViewModelStoreProvider(ownerDelegate),
+        new CreationExtrasProvider(null, ownerDelegate),
         factoryProducer);
   }
 

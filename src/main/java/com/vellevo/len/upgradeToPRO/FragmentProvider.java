@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment it was built with, which makes that fragment the view model store owner.
  */
-public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$1 extends Lambda<Fragment>
+public final class FragmentProvider extends Lambda<Fragment>
     implements Function0<Fragment> {
-  public final Fragment $this_viewModels;
+  public final Fragment fragment;
 
-  public UpgradeFragmentLoveBase$special$$inlined$viewModels$default$1(Fragment fragment) {
+  public FragmentProvider(Fragment fragment) {
     super(0);
-    this.$this_viewModels = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public final Fragment invoke() {
-    return this.$this_viewModels;
+    return this.fragment;
   }
 }

@@ -11,24 +11,24 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-    public final Function0 $extrasProducer;
-    public final Lazy $owner$delegate;
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    public final Function0 extrasProducer;
+    public final Lazy owner;
 
-    public UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4(Function0 extrasProducer, Lazy ownerDelegate) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
-        this.$extrasProducer = extrasProducer;
-        this.$owner$delegate = ownerDelegate;
+        this.extrasProducer = extrasProducer;
+        this.owner = ownerDelegate;
     }
 
     /**
      * Picks creation extras in order. First the producer's value, if a producer exists and returns
      * non-null. Next the owner's default extras, if the owner implements
-     * HasDefaultViewModelProviderFactory. Otherwise a_2.a_3.b.
+     * HasDefaultViewModelProviderFactory. Otherwise CreationExtras.Empty.
      */
     @Override
     public final CreationExtras invoke() {
-        Function0 producer = this.$extrasProducer;
+        Function0 producer = this.extrasProducer;
         CreationExtras result;
         if (producer != null) {
             result = (CreationExtras)producer.invoke();
@@ -37,7 +37,7 @@ public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$4
             }
         }
 
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         // Owners that do not implement HasDefaultViewModelProviderFactory contribute nothing, and
         // the chain moves on to the last fallback.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

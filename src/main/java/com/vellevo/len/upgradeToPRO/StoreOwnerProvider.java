@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * Asks the owner producer again on each call. The cast throws ClassCastException if the producer
  * returns anything other than a ViewModelStoreOwner.
  */
-public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$2 extends Lambda<ViewModelStoreOwner>
+public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner>
     implements Function0<ViewModelStoreOwner> {
-  public final Function0 $ownerProducer;
+  public final Function0 ownerProducer;
 
-  public UpgradeFragmentLoveBase$special$$inlined$viewModels$default$2(Function0 ownerProducer) {
+  public StoreOwnerProvider(Function0 ownerProducer) {
     super(0);
-    this.$ownerProducer = ownerProducer;
+    this.ownerProducer = ownerProducer;
   }
 
   @Override
   public final ViewModelStoreOwner invoke() {
-    return (ViewModelStoreOwner)this.$ownerProducer.invoke();
+    return (ViewModelStoreOwner)this.ownerProducer.invoke();
   }
 }

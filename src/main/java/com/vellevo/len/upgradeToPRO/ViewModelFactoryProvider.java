@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$5 extends Lambda<ViewModelProvider.Factory>
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory>
         implements Function0<ViewModelProvider.Factory> {
-    public final Fragment $this_viewModels;
-    public final Lazy $owner$delegate;
+    public final Fragment fragment;
+    public final Lazy owner;
 
-    public UpgradeFragmentLoveBase$special$$inlined$viewModels$default$5(Fragment fragment, Lazy ownerDelegate) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerDelegate) {
         super(0);
-        this.$this_viewModels = fragment;
-        this.$owner$delegate = ownerDelegate;
+        this.fragment = fragment;
+        this.owner = ownerDelegate;
     }
 
     /**
@@ -31,11 +31,11 @@ public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$5
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory result;
         if (factoryOwner == null || (result = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-            result = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            result = this.fragment.getDefaultViewModelProviderFactory();
         }
 
         Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 /**
- * Supplies the store of the owner held by $owner$delegate. The upgrade view model is created in
+ * Supplies the store of the owner that the lazy gives. The upgrade view model is created in
  * and kept by this store.
  */
-public final class UpgradeFragmentLoveBase$special$$inlined$viewModels$default$3 extends Lambda<ViewModelStore>
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore>
     implements Function0<ViewModelStore> {
-  public final Lazy $owner$delegate;
+  public final Lazy owner;
 
-  public UpgradeFragmentLoveBase$special$$inlined$viewModels$default$3(Lazy ownerDelegate) {
+  public ViewModelStoreProvider(Lazy ownerDelegate) {
     super(0);
-    this.$owner$delegate = ownerDelegate;
+    this.owner = ownerDelegate;
   }
 
   @Override
   public final ViewModelStore invoke() {
-    ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+    ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
     return viewModelStore;
   }
