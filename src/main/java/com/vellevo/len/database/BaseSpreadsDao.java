@@ -183,7 +183,7 @@ public interface BaseSpreadsDao {
             // Starting from NULL lets each pair clause be appended with a leading OR. With fewer
             // than two entries in cardNums no clause is added, the WHERE is just NULL, and no row
             // matches, so the result is empty rather than every combo.
-            String ids = "NULL";
+            String condition = "NULL";
             // Match every pair of distinct positions, with the two cards in either order.
             for (IndexedValue<Integer> cardNum1Indexed : indexedCardNums) {
                 int index1 = cardNum1Indexed.component1();
@@ -201,7 +201,7 @@ public interface BaseSpreadsDao {
                     // twice that many clauses. Equal numbers at two positions still form a pair,
                     // such as card1_num=5 AND card2_num=5.
                     if (index2 > index1) {
-                        ids += " OR (card1_num=" + cardNum1 + " AND card2_num=" + cardNum2 + ") OR (card1_num=" + cardNum2 + " AND card2_num=" + cardNum1 + ")";
+                        condition += " OR (card1_num=" + cardNum1 + " AND card2_num=" + cardNum2 + ") OR (card1_num=" + cardNum2 + " AND card2_num=" + cardNum1 + ")";
                     }
                 }
             }
@@ -213,7 +213,7 @@ public interface BaseSpreadsDao {
                             "\n" +
                             "                                FROM card_combo\n" +
                             "                                LEFT JOIN card_combo_lang ON card_combo.id = card_combo_lang.card_combo_id AND card_combo_lang.lang='" + Common.INSTANCE.getLangCode() + "'\n" +
-                            "                                WHERE " + ids + "\n" +
+                            "                                WHERE " + condition + "\n" +
                             "                                ORDER BY card_combo.id\n" +
                             "                                ";
             return dao.loadCardCombosInternalLive(new SimpleSQLiteQuery(query, new CardComboDisplayModel[]{}));

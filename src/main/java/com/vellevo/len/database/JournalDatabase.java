@@ -34,7 +34,7 @@ public abstract class JournalDatabase extends RoomDatabase {
             synchronized (this) {
                database = JournalDatabase.INSTANCE;
                if (database == null) {
-                  database = (JournalDatabase) Room.databaseBuilder(context.getApplicationContext(), JournalDatabase.class, "Journal.db").build();
+                  database = Room.databaseBuilder(context.getApplicationContext(), JournalDatabase.class, "Journal.db").build();
                   JournalDatabase.INSTANCE = database;
                }
             }

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -47,7 +46,7 @@ public final class JournalDatabase_Impl extends JournalDatabase {
             db.execSQL("DROP TABLE IF EXISTS `SavedSpreadModel`");
             if (mCallbacks != null) {
                for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                  ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
+                  mCallbacks.get(_i).getClass();
                }
             }
          }
@@ -56,7 +55,7 @@ public final class JournalDatabase_Impl extends JournalDatabase {
          public void onCreate(final SupportSQLiteDatabase db) {
             if (mCallbacks != null) {
                for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                  ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
+                  mCallbacks.get(_i).getClass();
                }
             }
          }
@@ -69,7 +68,7 @@ public final class JournalDatabase_Impl extends JournalDatabase {
             internalInitInvalidationTracker(db);
             if (mCallbacks != null) {
                for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                  ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(db);
+                  mCallbacks.get(_i).onOpen(db);
                }
             }
          }

@@ -22,9 +22,9 @@ public interface LoveDao {
     Object findZodiac(String date, Continuation<? super Integer> $completion);
 
     /**
-     * A sex of 1 selects partner1; any other value selects partner2.
+     * An idealPartnerNum of 1 selects partner1; any other value selects partner2.
      */
-    Object findIdealZodiac(int sex, int personalZodiac, Continuation<? super Integer> $completion);
+    Object findIdealZodiac(int idealPartnerNum, int personalZodiac, Continuation<? super Integer> $completion);
 
     Object partnerDescription(int zodiac, int sex, Continuation<? super String> $completion);
 

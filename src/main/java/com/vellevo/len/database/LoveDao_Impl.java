@@ -90,14 +90,14 @@ public final class LoveDao_Impl implements LoveDao {
    }
 
    @Override
-   public Object findIdealZodiac(final int sex, final int personalZodiac,
+   public Object findIdealZodiac(final int idealPartnerNum, final int personalZodiac,
                                  final Continuation<? super Integer> $completion) {
-      // The first placeholder takes sex and the second takes personalZodiac, so the binds below
+      // The first placeholder takes idealPartnerNum and the second takes personalZodiac, so the binds below
       // must keep that order. Only rows with groupp=1 qualify.
       final String _sql = "SELECT (CASE ?=1 WHEN 1 THEN partner1 ELSE partner2 END) AS partner FROM matches WHERE personal=? AND groupp=1";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
-      _statement.bindLong(_argIndex, sex);
+      _statement.bindLong(_argIndex, idealPartnerNum);
       _argIndex = 2;
       _statement.bindLong(_argIndex, personalZodiac);
       final CancellationSignal _cancellationSignal = new CancellationSignal();

@@ -30,17 +30,16 @@ public abstract class LoveDatabase extends RoomDatabase {
             synchronized(this) {
                database = LoveDatabase.INSTANCE;
                if (database == null) {
-                  final String name = "Love.db";
                   // Using the application context keeps the long-lived instance from holding an
                   // Activity or another short-lived context.
                   final RoomDatabase.Builder<LoveDatabase> builder = Room.databaseBuilder(
                      context.getApplicationContext(),
                      LoveDatabase.class,
-                     name);
+                     "Love.db");
                   // Prepackaged database asset
                   builder.createFromAsset("Love.sqlite");
                   builder.fallbackToDestructiveMigration();
-                  database = (LoveDatabase) builder.build();
+                  database = builder.build();
                   LoveDatabase.INSTANCE = database;
                }
             }

@@ -41,8 +41,8 @@ public interface SpreadsDao extends BaseSpreadsDao {
             return BaseSpreadsDao.DefaultImpls.loadCard(dao, cardNum, continuation);
         }
 
-        public static LiveData<CardComboDisplayModel> loadCardComboLive(SpreadsDao dao, int cardNum) {
-            return BaseSpreadsDao.DefaultImpls.loadCardComboLive(dao, cardNum);
+        public static LiveData<CardComboDisplayModel> loadCardComboLive(SpreadsDao dao, int id) {
+            return BaseSpreadsDao.DefaultImpls.loadCardComboLive(dao, id);
         }
 
         public static LiveData<List<CardComboDisplayModel>> loadCardCombosLive(SpreadsDao dao, List<Integer> cardNums) {
@@ -85,16 +85,16 @@ public interface SpreadsDao extends BaseSpreadsDao {
             return BaseSpreadsDao.DefaultImpls.loadHints(dao, spreadID, continuation);
         }
 
-        public static LiveData<List<HintModel>> loadHintsLive(SpreadsDao dao, int spreadID) {
-            return BaseSpreadsDao.DefaultImpls.loadHintsLive(dao, spreadID);
+        public static LiveData<List<HintModel>> loadHintsLive(SpreadsDao dao, int spreadTag) {
+            return BaseSpreadsDao.DefaultImpls.loadHintsLive(dao, spreadTag);
         }
 
-        public static LiveData<CardModel> loadNYCardLive(SpreadsDao dao, int symbolID) {
-            return BaseSpreadsDao.DefaultImpls.loadNYCardLive(dao, symbolID);
+        public static LiveData<CardModel> loadNYCardLive(SpreadsDao dao, int cardNum) {
+            return BaseSpreadsDao.DefaultImpls.loadNYCardLive(dao, cardNum);
         }
 
-        public static LiveData<CardModel> loadNYMonthlyCardLive(SpreadsDao dao, int symbolID) {
-            return BaseSpreadsDao.DefaultImpls.loadNYMonthlyCardLive(dao, symbolID);
+        public static LiveData<CardModel> loadNYMonthlyCardLive(SpreadsDao dao, int cardNum) {
+            return BaseSpreadsDao.DefaultImpls.loadNYMonthlyCardLive(dao, cardNum);
         }
 
         public static Object loadSpread(SpreadsDao dao, int spreadID, Continuation<? super SpreadModel> continuation) {
@@ -125,8 +125,8 @@ public interface SpreadsDao extends BaseSpreadsDao {
             return BaseSpreadsDao.DefaultImpls.loadSymbolsLive(dao);
         }
 
-        public static LiveData<List<SymbolDisplayModel>> loadSymbolsLive(SpreadsDao dao, int symbolID) {
-            return BaseSpreadsDao.DefaultImpls.loadSymbolsLive(dao, symbolID);
+        public static LiveData<List<SymbolDisplayModel>> loadSymbolsLive(SpreadsDao dao, int cardNum) {
+            return BaseSpreadsDao.DefaultImpls.loadSymbolsLive(dao, cardNum);
         }
 
         public static LiveData<List<SymbolDisplayModel>> loadSymbolsLive(SpreadsDao dao, List<Integer> cardNums) {

@@ -47,8 +47,7 @@ public abstract class SpreadsDatabase extends RoomDatabase {
                         builder = builder.createFromAsset("Spreads.sqlite");
 
 
-                        RoomDatabase db = builder.build();
-                        INSTANCE = (SpreadsDatabase) db;
+                        INSTANCE = builder.build();
                         localInstance = INSTANCE;
                     }
                 }

@@ -55,12 +55,12 @@ public class SpreadsRepository {
         Intrinsics.checkNotNullParameter(cardIDs, "cardIDs");
         return this.spreadsDao.loadCardsLive(cardIDs);
     }
-    public final LiveData<CardModel> loadNYCardModelLive(final int symbolID) {
-        return this.spreadsDao.loadNYCardLive(symbolID);
+    public final LiveData<CardModel> loadNYCardModelLive(final int cardNum) {
+        return this.spreadsDao.loadNYCardLive(cardNum);
     }
 
-    public final LiveData<CardModel> loadNYMonthlyCardModelLive(final int symbolID) {
-        return this.spreadsDao.loadNYMonthlyCardLive(symbolID);
+    public final LiveData<CardModel> loadNYMonthlyCardModelLive(final int cardNum) {
+        return this.spreadsDao.loadNYMonthlyCardLive(cardNum);
     }
 
     public final LiveData<SymbolDisplayModel> loadSymbolModelLive(final int symbolID) {
@@ -68,7 +68,7 @@ public class SpreadsRepository {
     }
 
     /**
-     * Three overloads share this name: a list of card numbers, a single symbol id, and no
+     * Three overloads share this name: a list of card numbers, a single card number, and no
      * argument. Each reaches a different DAO query.
      */
     public final LiveData<java.util.List<SymbolDisplayModel>> loadSymbolModelsLive(final java.util.List<Integer> cardNums) {
@@ -76,12 +76,12 @@ public class SpreadsRepository {
         return this.spreadsDao.loadSymbolsLive(cardNums);
     }
 
-    public final LiveData<java.util.List<SymbolDisplayModel>> loadSymbolModelsLive(final int symbolID) {
-        return this.spreadsDao.loadSymbolsLive(symbolID);
+    public final LiveData<java.util.List<SymbolDisplayModel>> loadSymbolModelsLive(final int cardNum) {
+        return this.spreadsDao.loadSymbolsLive(cardNum);
     }
 
-    public final LiveData<CardComboDisplayModel> loadCardComboModelLive(final int cardNum) {
-        return this.spreadsDao.loadCardComboLive(cardNum);
+    public final LiveData<CardComboDisplayModel> loadCardComboModelLive(final int id) {
+        return this.spreadsDao.loadCardComboLive(id);
     }
 
     public final LiveData<java.util.List<CardComboDisplayModel>> loadCardComboModelsLive(final java.util.List<Integer> cardNums) {
@@ -113,8 +113,8 @@ public class SpreadsRepository {
         return this.spreadsDao.loadCardLive(cardNum);
     }
 
-    public final LiveData<java.util.List<HintModel>> loadHintsLive(final int spreadID) {
-        return this.spreadsDao.loadHintsLive(spreadID);
+    public final LiveData<java.util.List<HintModel>> loadHintsLive(final int spreadTag) {
+        return this.spreadsDao.loadHintsLive(spreadTag);
     }
 
     public final Object loadHints(final int spreadID, final Continuation<? super java.util.List<HintModel>> continuation) {

@@ -102,7 +102,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
   }
 
   @Override
-  public Object save(final UserDetails userDetails, final Continuation<? super Long> p1) {
+  public Object save(final UserDetails userDetails, final Continuation<? super Long> continuation) {
       return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
           @Override
           public Long call() throws Exception {
@@ -117,7 +117,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
                   __db.endTransaction();
               }
           }
-      }, p1);
+      }, continuation);
   }
 
   @Override

@@ -38,14 +38,13 @@ public abstract class UserDetailsDatabase extends RoomDatabase {
                         // allowMainThreadQueries is false, so callers use the LiveData or
                         // Continuation paths. With requireMigration set, a schema version change
                         // needs a migration.
-                        RoomDatabase db = builder.build();
-                        INSTANCE = (com.vellevo.len.database.UserDetailsDatabase)db;
+                        INSTANCE = builder.build();
                         localInstance = INSTANCE;
                     }
-                    return (com.vellevo.len.database.UserDetailsDatabase)localInstance;
+                    return localInstance;
                 }
             } else {
-                return (com.vellevo.len.database.UserDetailsDatabase)localInstance;
+                return localInstance;
             }
         }
     }

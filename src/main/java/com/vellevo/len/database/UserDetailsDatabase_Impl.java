@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -54,7 +53,7 @@ public final class UserDetailsDatabase_Impl extends UserDetailsDatabase {
             internalInitInvalidationTracker(db);
             if (mCallbacks != null) {
                for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                  ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(db);
+                  mCallbacks.get(_i).onOpen(db);
                }
             }
          }

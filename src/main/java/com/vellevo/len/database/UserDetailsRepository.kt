@@ -44,9 +44,8 @@ class UserDetailsRepository(private val userDetailsDao: UserDetailsDao) {
 
         val bytesOs = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, bytesOs)
-        val bytes = bytesOs.toByteArray()
 
-        file.writeBytes(bytes)
+        file.writeBytes(bytesOs.toByteArray())
     }
 
     private fun importOldPhotos(context: Context) {
@@ -60,16 +59,16 @@ class UserDetailsRepository(private val userDetailsDao: UserDetailsDao) {
     fun getUserDetailsLive() = userDetailsDao.load()
 
     fun hasOld(context: Context): Boolean {
-        // Mode 0 is MODE_PRIVATE, and "<package>_preferences" is the default preferences file. An
+        // "<package>_preferences" is the default preferences file. An
         // empty stored name counts the same as no old data.
-        val preferences = context.getSharedPreferences("${context.packageName}_preferences", 0)
+        val preferences = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
         val name = preferences.getString("userName", "")
         return !name.isNullOrEmpty()
     }
 
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend fun importOld(context: Context) {
-        val preferences = context.getSharedPreferences("${context.packageName}_preferences", 0)
+        val preferences = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 
         val userName = preferences.getString("userName", "")
         val userDate = preferences.getString("userDate", "")?.toDate("yyyy-MM-dd")
@@ -124,7 +123,7 @@ class UserDetailsRepository(private val userDetailsDao: UserDetailsDao) {
      * to disk in the background.
      */
     fun removeOld(context: Context) {
-        val preferences = context.getSharedPreferences("${context.packageName}_preferences", 0)
+        val preferences = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
         preferences.edit()
             .remove("userName").remove("userDate")
             .remove("partnerName").remove("partnerDate")

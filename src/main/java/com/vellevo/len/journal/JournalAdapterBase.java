@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.vellevo.len.R;
 import com.vellevo.len.common.ImageUtils;
 import com.vellevo.len.extensions.LongKt;
@@ -62,10 +61,9 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
             public final JournalViewHolder create(ViewGroup viewGroup) {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView adds the row to the parent itself.
-                View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_journal_spread, viewGroup, false);
-                Object companion = JournalViewHolder.Companion;
-                Intrinsics.checkNotNullExpressionValue(viewInflate, "view");
-                return new JournalViewHolder(viewInflate);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_journal_spread, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                return new JournalViewHolder(view);
             }
         }
 
@@ -97,7 +95,7 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         public final void bind(Bitmap bitmap, String name, long timestamp) {
             Intrinsics.checkNotNullParameter(bitmap, "savedSpreadScreenshot");
-            ((RequestBuilder) Glide.with(this.view).load(bitmap).placeholder(R.drawable.spread_default)).into(this.spreadIconImageView);
+            Glide.with(this.view).load(bitmap).placeholder(R.drawable.spread_default).into(this.spreadIconImageView);
             this.spreadNameTextView.setText(name);
             this.spreadDateTextView.setText(LongKt.toDateString(timestamp));
         }
@@ -120,7 +118,7 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
      * wins. The scan is linear and runs on every bind.
      */
     private final SpreadModel findSpreadModelByTag(int tag) {
-        Object next;
+        SpreadModel next;
         Iterator<SpreadModel> it = this.spreadModels.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -128,18 +126,18 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             }
             next = it.next();
-            if (((SpreadModel) next).getTag() == tag) {
+            if (next.getTag() == tag) {
                 break;
             }
         }
-        return (SpreadModel) next;
+        return next;
     }
 
     /**
      * The listener is read at click time, so one set or cleared after binding still takes effect.
      * A null listener means the click is ignored.
      */
-    private static final void onDeleteClick$notifyDeleteClick(com.vellevo.len.journal.JournalAdapterBase journalAdapterBase, SavedSpreadModel savedSpreadModel, View view) {
+    private static final void notifyDeleteClick(JournalAdapterBase journalAdapterBase, SavedSpreadModel savedSpreadModel, View view) {
         Intrinsics.checkNotNullParameter(journalAdapterBase, "this$0");
         Intrinsics.checkNotNullParameter(savedSpreadModel, "$savedSpread");
         Function1<? super SavedSpreadModel, Unit> listener = journalAdapterBase.itemOnDelete;
@@ -151,7 +149,7 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Reads itemOnClick late, the same way the delete path does.
      */
-    private static final void onItemClick$notifyItemClick(com.vellevo.len.journal.JournalAdapterBase journalAdapterBase, SavedSpreadModel savedSpreadModel, View view) {
+    private static final void notifyItemClick(JournalAdapterBase journalAdapterBase, SavedSpreadModel savedSpreadModel, View view) {
         Intrinsics.checkNotNullParameter(journalAdapterBase, "this$0");
         Intrinsics.checkNotNullParameter(savedSpreadModel, "$savedSpread");
         Function1<? super SavedSpreadModel, Unit> listener = journalAdapterBase.itemOnClick;
@@ -164,7 +162,7 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Entry point for AdapterClickListener (id 0): the same as tapping the row of savedSpreadModel.
      */
     public static void onItemClick(com.vellevo.len.journal.JournalAdapterBase journalAdapterBase, SavedSpreadModel savedSpreadModel, View view) {
-        onItemClick$notifyItemClick(journalAdapterBase, savedSpreadModel, view);
+        notifyItemClick(journalAdapterBase, savedSpreadModel, view);
     }
 
     /**
@@ -213,12 +211,11 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
             SavedSpreadModel savedSpreadModel = list.get(position);
             // Holders of any other type are left unbound.
             if (holder instanceof JournalViewHolder) {
-                String strSavedSpreadName = savedSpreadName(savedSpreadModel);
+                String name = savedSpreadName(savedSpreadModel);
                 JournalViewHolder journalViewHolder = (JournalViewHolder) holder;
-                Bitmap bitmapSavedSpreadScreenshot = savedSpreadScreenshot(savedSpreadModel);
-                journalViewHolder.bind(bitmapSavedSpreadScreenshot, strSavedSpreadName, savedSpreadModel.getTimestamp());
-                holder.itemView.setOnClickListener(view -> onItemClick$notifyItemClick(this, savedSpreadModel, view));
-                journalViewHolder.getSpreadDeleteImageView().setOnClickListener(view -> onDeleteClick$notifyDeleteClick(this, savedSpreadModel, view));
+                journalViewHolder.bind(savedSpreadScreenshot(savedSpreadModel), name, savedSpreadModel.getTimestamp());
+                holder.itemView.setOnClickListener(view -> notifyItemClick(this, savedSpreadModel, view));
+                journalViewHolder.getSpreadDeleteImageView().setOnClickListener(view -> notifyDeleteClick(this, savedSpreadModel, view));
             }
         }
     }
@@ -242,9 +239,9 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public String savedSpreadName(SavedSpreadModel savedSpreadModel) {
         Intrinsics.checkNotNullParameter(savedSpreadModel, "savedSpread");
-        SpreadModel spreadModelFindSpreadModelByTag = findSpreadModelByTag(savedSpreadModel.getSpread_tag());
-        if (spreadModelFindSpreadModelByTag != null) {
-            return spreadModelFindSpreadModelByTag.getName();
+        SpreadModel spreadModel = findSpreadModelByTag(savedSpreadModel.getSpread_tag());
+        if (spreadModel != null) {
+            return spreadModel.getName();
         }
         return null;
     }
@@ -261,9 +258,9 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Stores the given list as is, not a copy, and redraws every row without item-level
      * animations.
      */
-    public final void setJournalItems(List<SavedSpreadModel> list) {
-        Intrinsics.checkNotNullParameter(list, "items");
-        this.journalItems = list;
+    public final void setJournalItems(List<SavedSpreadModel> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.journalItems = items;
         notifyDataSetChanged();
     }
 }

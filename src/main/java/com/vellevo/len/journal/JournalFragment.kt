@@ -54,7 +54,7 @@ class JournalFragment : BaseFragment(R.layout.fragment_journal) {
         journalViewModel.spreadModels.observe(viewLifecycleOwner){ spreadModels ->
             val journalAdapter = JournalAdapter(null, mContext!!, spreadModels)
 
-            journalAdapter!!.setItemOnClick { journalEntry ->
+            journalAdapter.setItemOnClick { journalEntry ->
                 showInterstitial()
                 // The interstitial is requested before navigating away from the list.
                 loadSpreadFragment(journalEntry)
@@ -125,7 +125,7 @@ class JournalFragment : BaseFragment(R.layout.fragment_journal) {
         Common.logEvent(mContext!!, "JournalSpreadLoad", Pair<String, Any?>("spreadID", savedSpread.spread_tag))
 
         // Entries without an id cannot be opened
-        savedSpread.id?.toLong()?.let { spreadID ->
+        savedSpread.id?.let { spreadID ->
             val action =
                 if (savedSpread.spread_tag == 1) DailySpreadFragmentDirections.actionGlobalDailySpreadFragment(savedSpread.spread_tag, null, false, false, spreadID)
                 else SpreadFragmentDirections.actionGlobalSpreadFragment(savedSpread.spread_tag, null, false, false, spreadID)

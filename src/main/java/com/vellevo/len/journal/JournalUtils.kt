@@ -39,7 +39,7 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
 
         // Sex as stored in the old journal: 1 is female, anything else male
         fun findSex(imported: Int) =
-            if (imported.toInt() == 1) UserSex.FEMALE else UserSex.MALE
+            if (imported == 1) UserSex.FEMALE else UserSex.MALE
 
         // Partner type as stored in the old journal
         fun findRelationshipStatus(imported: Int) = when (imported) {
@@ -130,23 +130,23 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
     }
 
     private fun checkOldJournalEntry(
-        journalRecord: OldJournalEntry,
+        oldRecord: OldJournalEntry,
         allSpreads: List<SpreadModel>,
         allCards: List<CardModel>
     ): Boolean {
 
         // This has to run before cardsToSelectedCardNums, because parsing an empty string throws
         // instead of returning an empty list.
-        if (journalRecord.cards.isNullOrEmpty()) {
+        if (oldRecord.cards.isNullOrEmpty()) {
             Common.logEvent(context, "JournalImportError")
             FirebaseCrashlytics.getInstance().recordException(Exception("JournalImportError: Missing [cards]"))
             return false
         }
 
-        val newSpreadID = OldSpreadIDs.spreadIDMap[journalRecord.spreadID]
+        val newSpreadID = OldSpreadIDs.spreadIDMap[oldRecord.spreadID]
         if (newSpreadID == null) {
             Common.logEvent(context, "JournalImportError")
-            FirebaseCrashlytics.getInstance().recordException(Exception("JournalImportError: Unable to find tag for spreadID [${journalRecord.spreadID}]"))
+            FirebaseCrashlytics.getInstance().recordException(Exception("JournalImportError: Unable to find tag for spreadID [${oldRecord.spreadID}]"))
             return false
         }
 
@@ -158,7 +158,7 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
             return false
         }
 
-        val selectedCardNums = cardsToSelectedCardNums(journalRecord.cards)
+        val selectedCardNums = cardsToSelectedCardNums(oldRecord.cards)
         // A record must hold exactly as many cards as its spread has positions.
         if (spreadModel.number_of_cards != selectedCardNums.size) {
             Common.logEvent(context, "JournalImportError")
@@ -227,7 +227,7 @@ class JournalUtils(context: Context) : JournalUtilsBase(context) {
                 if (checkOldJournalEntry(oldRecord, allSpreads, allCards)) {
 
                     // The check above already proved this lookup succeeds.
-                    val spreadTag = OldSpreadIDs.spreadIDMap[oldRecord.spreadID]?.toInt() ?: 0
+                    val spreadTag = OldSpreadIDs.spreadIDMap[oldRecord.spreadID] ?: 0
                     val selectedCardNums = cardsToSelectedCardNums(oldRecord.cards)
 
                     val importedUserdate = oldRecord.userdate?.toDate("yyyy-MM-dd")
