@@ -11,14 +11,9 @@ public final class MainActivity extends MainActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application application = this.getApplication();
-        LenApplication lenApplication;
         // If the running application is not a LenApplication, the import of old user details is
         // skipped instead of failing on a cast.
-        if (application instanceof LenApplication) {
-            lenApplication = (LenApplication)application;
-        } else {
-            lenApplication = null;
-        }
+        LenApplication lenApplication = application instanceof LenApplication ? (LenApplication) application : null;
 
         if (lenApplication != null) {
             UserDetailsRepository detailsRepository = lenApplication.getUserDetailsRepository();

@@ -148,16 +148,16 @@ object AdsHelper {
                 }
 
                 private fun onInterstitialPaidEvent(
-                    classAd: InterstitialAd,
-                    classValue: AdValue
+                    ad: InterstitialAd,
+                    value: AdValue
                 ) {
                     // May be null; it is logged as "unknown".
-                    val mediationAdapterClassName = classAd.responseInfo.mediationAdapterClassName
+                    val mediationAdapterClassName = ad.responseInfo.mediationAdapterClassName
                     val eventParams: List<Pair<String, Any>> = listOf(
-                        Pair("value", (classValue.valueMicros / 1000000.0f).toDouble()),
-                        Pair("currency", classValue.currencyCode),
-                        Pair("precision", classValue.precisionType),
-                        Pair("ad_unit_name", classAd.adUnitId),
+                        Pair("value", (value.valueMicros / 1000000.0f).toDouble()),
+                        Pair("currency", value.currencyCode),
+                        Pair("precision", value.precisionType),
+                        Pair("ad_unit_name", ad.adUnitId),
                         Pair(
                             "ad_platform",
                             mediationAdapterClassName ?: "unknown"

@@ -79,15 +79,13 @@ class Notifications {
          * the daily spread.
          */
         suspend fun showDailyCardNotification(context: Context){
-            val builder: NotificationCompat.Builder?
             var title = context.getString(R.string.SPREAD_TITLE_1)
             var info = title
 
             val numberOfCards = context.resources.getInteger(R.integer.number_of_cards)
 
             //Get random card
-            val time = System.nanoTime()
-            val rnd = Random(time)
+            val rnd = Random(System.nanoTime())
             // The range is inclusive at both ends, so card_small1 to card_smallN and card_1 to
             // card_N must all exist as drawables.
             val selectedCardNum = rnd.nextInt(1..numberOfCards)
@@ -126,8 +124,7 @@ class Notifications {
                 }
                 // "..." marks a cut text only, so a 300-character description shows as 128
                 // characters plus "...", while a 50-character one shows whole.
-                val cardInfo = cardModel.description?.let { if (it.length > endIndex) it.substring(0, endIndex) + "..." else it } ?: context.getString(R.string.DAILY_NOTIFICATIONS_SEE_YOUR_DAILY_CARD)
-                info = cardInfo
+                info = cardModel.description?.let { if (it.length > endIndex) it.substring(0, endIndex) + "..." else it } ?: context.getString(R.string.DAILY_NOTIFICATIONS_SEE_YOUR_DAILY_CARD)
             } else{
                 // Fallback text when the card is not in the database.
                 title = context.getString(R.string.SPREAD_TITLE_1)
@@ -163,7 +160,7 @@ class Notifications {
             expContentView.setImageViewResource(R.id.notification_image, imageId)
 
             //Build notification
-            builder =
+            val builder =
                 NotificationCompat.Builder(context, CHANNEL_ID)
                     .setSmallIcon(imageIdSmall)
                     .setCustomContentView(contentView)

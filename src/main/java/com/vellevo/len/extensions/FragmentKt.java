@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * on the UI thread: at once if already on it, or posted there.
  */
 public final class FragmentKt {
-    private static final void runOnUiThread$invokeAction(Function0 action) {
-        Intrinsics.checkNotNullParameter(action, "$tmp0");
+    private static final void invokeAction(Function0 action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         action.invoke();
     }
 
@@ -25,7 +25,7 @@ public final class FragmentKt {
         }
         Activity activity = fragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(() -> runOnUiThread$invokeAction(action));
+            activity.runOnUiThread(() -> invokeAction(action));
         }
     }
 }

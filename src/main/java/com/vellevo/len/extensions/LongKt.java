@@ -4,8 +4,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class LongKt {
     /**
      * timestamp is in seconds. Multiplying by 1000 gives the milliseconds Date expects, e.g. 86400
@@ -13,10 +11,7 @@ public final class LongKt {
      */
     public static final String dayOfWeekName(long timestamp) {
         Date date = new Date(timestamp * 1000);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE", Locale.getDefault());
-        String format = simpleDateFormat.format(date);
-        Intrinsics.checkNotNullExpressionValue(format, "format.format(date)");
-        return format;
+        return new SimpleDateFormat("EEEE", Locale.getDefault()).format(date);
     }
 
     public static final String toDateString(long timestamp) {

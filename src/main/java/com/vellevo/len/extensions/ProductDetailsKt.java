@@ -9,15 +9,15 @@ import com.android.billingclient.api.ProductDetails;
 
 public final class ProductDetailsKt {
     /**
-     * Returns null as soon as any link in the chain is null. Only the first entry of h and its
-     * first pricing phase are read.
+     * Returns null as soon as any link in the chain is null. Only the first subscription offer and
+     * its first pricing phase are read.
      */
     public static final String getCurrencyCode(ProductDetails productDetails) {
         List phaseList;
         ProductDetails.PricingPhase pricingPhase;
         Intrinsics.checkNotNullParameter(productDetails, "<this>");
-        // Anything whose d is not "subs" takes its value from the one-time offer returned by a(),
-        // or null if there is none.
+        // Anything whose productType is not "subs" takes its value from the one-time offer returned
+        // by getOneTimePurchaseOfferDetails(), or null if there is none.
         if (!Intrinsics.areEqual(productDetails.getProductType(), "subs")) {
             ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = productDetails.getOneTimePurchaseOfferDetails();
             if (oneTimeOffer != null) {
@@ -42,7 +42,7 @@ public final class ProductDetailsKt {
     }
 
     /**
-     * Same lookup path as getCurrencyCode, but returns field a of the offer or phase.
+     * Same lookup path as getCurrencyCode, but returns the formattedPrice of the offer or phase.
      */
     public static final String getLocalizedPrice(ProductDetails productDetails) {
         ProductDetails.PricingPhase pricingPhase;
@@ -76,8 +76,8 @@ public final class ProductDetailsKt {
     }
 
     /**
-     * Does not check d, so the first entry of h is read whatever the type. Returns null when h is
-     * null.
+     * Does not check productType, so the first subscription offer is read whatever the type.
+     * Returns null when there are no subscription offers.
      */
     public static final String getOfferToken(ProductDetails productDetails) {
         Intrinsics.checkNotNullParameter(productDetails, "<this>");
@@ -93,7 +93,7 @@ public final class ProductDetailsKt {
     }
 
     /**
-     * Same path as the other getters, returning field b. The result is null, never zero, when
+     * Same path as the other getters, returning priceAmountMicros; null, never zero, when
      * nothing is found.
      */
     public static final Long getPriceAmountMicros(ProductDetails productDetails) {

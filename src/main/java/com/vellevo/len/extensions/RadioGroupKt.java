@@ -16,7 +16,7 @@ public final class RadioGroupKt {
         Intrinsics.checkNotNullParameter(radioGroup, "<this>");
         Iterator<View> childIterator = androidx.core.view.ViewGroupKt.iterator(radioGroup);
         while (childIterator.hasNext()) {
-            ((View) childIterator.next()).setClickable(false);
+            childIterator.next().setClickable(false);
         }
     }
 
@@ -27,7 +27,7 @@ public final class RadioGroupKt {
         Intrinsics.checkNotNullParameter(radioGroup, "<this>");
         Iterator<View> childIterator = androidx.core.view.ViewGroupKt.iterator(radioGroup);
         while (childIterator.hasNext()) {
-            ((View) childIterator.next()).setClickable(true);
+            childIterator.next().setClickable(true);
         }
     }
 }

@@ -10,11 +10,6 @@ public final class RangeKt {
      */
     public static final int length(Range<Integer> range) {
         Intrinsics.checkNotNullParameter(range, "<this>");
-        Comparable upper = range.getUpper();
-        Intrinsics.checkNotNullExpressionValue(upper, "upper");
-        int intValue = ((Number) upper).intValue() + 1;
-        Comparable lower = range.getLower();
-        Intrinsics.checkNotNullExpressionValue(lower, "lower");
-        return intValue - ((Number) lower).intValue();
+        return range.getUpper() + 1 - range.getLower();
     }
 }

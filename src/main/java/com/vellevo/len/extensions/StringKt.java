@@ -19,11 +19,9 @@ public final class StringKt {
         if (dotIndex <= 0 || dotIndex < length / 2) {
             return new Pair<>(str, null);
         }
-        // The first part keeps the dot. The rest goes through m_2.d0 before being returned.
+        // The first part keeps the dot. The rest is trimmed before being returned.
         String firstHalf = str.substring(0, dotIndex + 1);
-        Intrinsics.checkNotNullExpressionValue(firstHalf, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         String secondHalf = str.substring(dotIndex + 1);
-        Intrinsics.checkNotNullExpressionValue(secondHalf, "this as java.lang.String).substring(startIndex)");
         return new Pair<>(firstHalf, StringsKt.trim(secondHalf).toString());
     }
 

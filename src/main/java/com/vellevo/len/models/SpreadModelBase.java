@@ -46,15 +46,15 @@ public abstract class SpreadModelBase extends SpreadItem {
 
     public final boolean isNY(){
         // True if either the IS_NY bit, read by isNYYearly, or the IS_NY_MONTHLY bit is set.
-        return this.isNYYearly() || this.isNYMonthly() ? true : false;
+        return this.isNYYearly() || this.isNYMonthly();
     }
 
     public final boolean isNYMonthly(){
-        return (this.getFlags() & SpreadFlags.IS_NY_MONTHLY.getValue()) == 0 ? false : true;
+        return (this.getFlags() & SpreadFlags.IS_NY_MONTHLY.getValue()) != 0;
     }
 
     public final boolean isNYYearly(){
-        return (this.getFlags() & SpreadFlags.IS_NY.getValue()) == 0 ? false : true;
+        return (this.getFlags() & SpreadFlags.IS_NY.getValue()) != 0;
     }
 
     public final void setCards_positions(List<CardPosition> cards_positions){

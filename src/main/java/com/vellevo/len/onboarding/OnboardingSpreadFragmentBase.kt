@@ -27,8 +27,7 @@ open class OnboardingSpreadFragmentBase(layoutRes: Int = R.layout.fragment_sprea
     val obSpreadViewModel: OnboardingSpreadViewModel by viewModels { OnboardingSpreadViewModelFactory() }
 
     override fun showUpgradeFragment() {
-        val navController = findNavController()
-        navController.navigateSafe(
+        findNavController().navigateSafe(
             R.id.action_global_upgradeFragment, bundleOf(
                 "continueToMain" to continueToMain
             )
@@ -94,8 +93,7 @@ open class OnboardingSpreadFragmentBase(layoutRes: Int = R.layout.fragment_sprea
     private fun showMainFragment() {
         AdsHelper.forceInterstitialDisplay()
         showInterstitial()
-        val navController = findNavController()
-        navController.navigateSafe(R.id.action_global_MainFragment)
+        findNavController().navigateSafe(R.id.action_global_MainFragment)
     }
 
     open fun doneButtonClicked() {

@@ -38,8 +38,7 @@ class PhotoSelectFragment : BaseFragment(R.layout.fragment_photo_select) {
     private fun startCameraImagePicker() {
         val intent = Intent()
         intent.action = MediaStore.ACTION_IMAGE_CAPTURE
-        var photoFile: File? = null
-        photoFile = ImageUtils.createTmp(mContext)
+        val photoFile: File? = ImageUtils.createTmp(mContext)
 
         photoFile?.let { file ->
             FileProvider.getUriForFile(mContext, mContext.packageName +".fileprovider", file)?.let { uri ->

@@ -76,7 +76,7 @@ data class PhotoSelectFragmentArgs(
             if (savedStateHandle.contains("personalCardType")) {
                 if (Parcelable::class.java.isAssignableFrom(PersonalCardType::class.java) ||
                         Serializable::class.java.isAssignableFrom(PersonalCardType::class.java)) {
-                    __personalCardType = savedStateHandle.get<PersonalCardType>("personalCardType") as PersonalCardType?
+                    __personalCardType = savedStateHandle.get<PersonalCardType>("personalCardType")
                 } else {
                     throw UnsupportedOperationException(PersonalCardType::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

@@ -276,8 +276,7 @@ open class UserDetailsFragment : BaseFragment(R.layout.fragment_user_details) {
 
             if (photo != null) {
                 // The photo is inset by 3% on each side. On a 200 px logo it covers 6 to 194 px.
-                val rctF =  RectF(0.03f, 0.03f, 0.97f, 0.97f)
-                retVal = ImageUtils.combine(retVal, photo, rctF)
+                retVal = ImageUtils.combine(retVal, photo, RectF(0.03f, 0.03f, 0.97f, 0.97f))
             }
         }
 
