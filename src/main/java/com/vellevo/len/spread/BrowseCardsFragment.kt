@@ -28,9 +28,9 @@ class BrowseCardsFragment : SpreadFragmentBase(R.layout.fragment_spread_browse_c
 
     override fun deckPos(isRotated: Boolean): PointF {
         val size = cardSize()
-        val x = fieldLayout!!.measuredWidth - size.width - 16
+        val x = fieldLayout!!.measuredWidth - size.width - DECK_MARGIN
         // When rotated, the deck sits below the field, at 1.5 times its height.
-        val y = if (isRotated) (fieldLayout!!.measuredHeight * 1.5).toFloat() else (fieldLayout!!.measuredHeight - size.height - 16).toFloat()
+        val y = if (isRotated) (fieldLayout!!.measuredHeight * 1.5).toFloat() else (fieldLayout!!.measuredHeight - size.height - DECK_MARGIN).toFloat()
 
         return  PointF(x.toFloat(), y)
     }
@@ -117,20 +117,20 @@ class BrowseCardsFragment : SpreadFragmentBase(R.layout.fragment_spread_browse_c
     private fun setSegmentsAndRanges() {
         val numberOfCards = spreadViewModel.cardModels.size
         val maxSize = 8
-        val numberOfWheels = ceil(numberOfCards.toDouble() / maxSize).toInt()
+        val numberOfRanges = ceil(numberOfCards.toDouble() / maxSize).toInt()
 
         // Ranges are built only once, so reloading the model does not add duplicates.
         if (spreadViewModel.cardRanges.size == 0) {
-            for (range in 0 until numberOfWheels) {
+            for (range in 0 until numberOfRanges) {
                 val offsetValue = range * maxSize
                 val from = offsetValue + 1
-                val until1 = offsetValue + maxSize
+                val untrimmedUntil = offsetValue + maxSize
                 var until =
                         offsetValue + maxSize
-                // Trims the last group to the card count. With 20 cards, until1 is 24, so until
-                // drops by 4 to 20.
-                if (until1 > numberOfCards) {
-                    until -= until1 - numberOfCards
+                // Trims the last group to the card count. With 20 cards, untrimmedUntil is 24,
+                // so until drops by 4 to 20.
+                if (untrimmedUntil > numberOfCards) {
+                    until -= untrimmedUntil - numberOfCards
                 }
                 spreadViewModel.cardRanges.add(Range(from, until))
             }
@@ -151,11 +151,11 @@ class BrowseCardsFragment : SpreadFragmentBase(R.layout.fragment_spread_browse_c
                 if (idx == cardList.lastIndex) {
                     // Cards are staggered by 100 per position, and only the last card's callback
                     // unlocks the spread.
-                    selectCardView(cardView, idx*100L) {
+                    selectCardView(cardView, idx*CARD_DELAY) {
                         unlockSpread()
                     }
                 } else {
-                    selectCardView(cardView, idx*100L)
+                    selectCardView(cardView, idx*CARD_DELAY)
                 }
             }
         }

@@ -52,12 +52,9 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.view = view;
             // The layout must contain card1Icon, card2Icon and comboLockImageView; a missing id
             // leaves a null field that fails in bind.
-            View view1 = view.findViewById(R.id.card1Icon);
-            this.card1IconImageView = (ImageView)view1;
-            View view2 = this.view.findViewById(R.id.card2Icon);
-            this.card2IconImageView = (ImageView)view2;
-            View view3 = this.view.findViewById(R.id.comboLockImageView);
-            this.lockImageView = (ImageView)view3;
+            this.card1IconImageView = view.findViewById(R.id.card1Icon);
+            this.card2IconImageView = this.view.findViewById(R.id.card2Icon);
+            this.lockImageView = this.view.findViewById(R.id.comboLockImageView);
         }
 
         private final void loadWithGlide(int imageResId, ImageView imageView) {
@@ -86,13 +83,12 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
             if(cardComboDisplayModel.getLocked()) {
                 this.card1IconImageView.setAlpha(0.25f);
                 this.card2IconImageView.setAlpha(0.25f);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                this.lockImageView.setVisibility(0);
+                this.lockImageView.setVisibility(View.VISIBLE);
             }
             else {
                 this.card1IconImageView.setAlpha(1.0f);
                 this.card2IconImageView.setAlpha(1.0f);
-                this.lockImageView.setVisibility(8);
+                this.lockImageView.setVisibility(View.GONE);
             }
             this.loadWithGlide(card1Icon, this.card1IconImageView);
             this.loadWithGlide(card2Icon, this.card2IconImageView);

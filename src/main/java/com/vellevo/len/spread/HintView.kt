@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.vellevo.len.R
 import com.vellevo.len.common.CardSize
+import com.vellevo.len.common.CardView
 import com.vellevo.len.models.CardHintPosition
 import com.vellevo.len.models.CardHintSide
 
@@ -63,7 +64,7 @@ class HintView(
         val point = hintPoint(cardPoint)
         animate().cancel()
         if (animated) {
-            animate().x(point.x).y(point.y).setDuration(300)
+            animate().x(point.x).y(point.y).setDuration(CardView.DURATION)
         } else {
             x = point.x
             y = point.y
@@ -72,7 +73,7 @@ class HintView(
 
     fun moveBy(delta: PointF, animated: Boolean) {
         if (animated) {
-            animate().xBy(delta.x).yBy(delta.y).setDuration(300)
+            animate().xBy(delta.x).yBy(delta.y).setDuration(CardView.DURATION)
         } else {
             x += delta.x
             y += delta.y

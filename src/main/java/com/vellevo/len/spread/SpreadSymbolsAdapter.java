@@ -44,10 +44,8 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
             this.view = view;
             // The layout must contain symbolIcon and lockImageView; a missing id leaves a null
             // field that fails in bind.
-            View view1 = view.findViewById(R.id.symbolIcon);
-            this.symbolIconImageView = (ImageView)view1;
-            View view2 = this.view.findViewById(R.id.lockImageView);
-            this.lockImageView = (ImageView)view2;
+            this.symbolIconImageView = view.findViewById(R.id.symbolIcon);
+            this.lockImageView = this.view.findViewById(R.id.lockImageView);
         }
 
         public final void bind(SymbolDisplayModel symbolDisplayModel, int iconResId) {
@@ -55,11 +53,11 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
             // item's values.
             if(symbolDisplayModel.getLocked()) {
                 this.symbolIconImageView.setAlpha(0.25f);
-                this.lockImageView.setVisibility(0);
+                this.lockImageView.setVisibility(View.VISIBLE);
             }
             else {
                 this.symbolIconImageView.setAlpha(1.0f);
-                this.lockImageView.setVisibility(8);
+                this.lockImageView.setVisibility(View.GONE);
             }
             // Clips the icon to the view's outline, so the shape of the view's background also
             // shapes the image.
@@ -98,10 +96,9 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
         if(holder instanceof SpreadSymbolViewHolder) {
             SymbolDisplayModel symbol = this.spreadSymbols.get(position);
             ((SpreadSymbolViewHolder)holder).bind(symbol, symbol.icon(holder.itemView.getContext()));
-            View itemView = holder.itemView;
             // The lambda captures this bind's symbol and replaces the listener from the holder's
             // previous item.
-            itemView.setOnClickListener(view -> SpreadSymbolsAdapter.onItemClick(this, symbol, view));
+            holder.itemView.setOnClickListener(view -> SpreadSymbolsAdapter.onItemClick(this, symbol, view));
         }
     }
 

@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
 
 /**
  * Merges categories and spreads into one flat list: each category is followed by its visible
@@ -81,22 +80,22 @@ public final class SpreadsListViewModel extends ViewModel {
         this.spreadItemsLive.addSource(spreadModelsLive, new SpreadsChangeObserver(4, new SpreadModelsCallback()));
     }
 
-    private static final void _init_$lambda$0(Function1 $tmp0, Object o) {
-        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.invoke(o);
+    private static final void forwardCategoryModels(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        callback.invoke(value);
     }
 
-    private static final void _init_$lambda$1(Function1 $tmp0, Object o) {
-        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.invoke(o);
+    private static final void forwardSpreadModels(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        callback.invoke(value);
     }
 
     public static void invokeCategoryModelsCallback(Function1 callback, Object value) {
-        _init_$lambda$0(callback, value);
+        forwardCategoryModels(callback, value);
     }
 
     public static void invokeSpreadModelsCallback(Function1 callback, Object value) {
-        _init_$lambda$1(callback, value);
+        forwardSpreadModels(callback, value);
     }
 
     /** Bridge of ViewModelChangeObserver code 4: the categories observer. */
@@ -114,8 +113,7 @@ public final class SpreadsListViewModel extends ViewModel {
      * value assigned just below is returned unchanged.
      */
     private final List<SpreadModel> findSpreadModels(int categoryID) {
-        Ref.ObjectRef spreadModels = new Ref.ObjectRef();
-        spreadModels.element = EmptyList.INSTANCE;
+        Collection spreadModels = EmptyList.INSTANCE;
 
         List listValue = this.spreadModelsLive.getValue();
 
@@ -130,10 +128,10 @@ public final class SpreadsListViewModel extends ViewModel {
                     filtered.add(item);
                 }
             }
-            spreadModels.element = filtered;
+            spreadModels = filtered;
         }
 
-        return (List<SpreadModel>) spreadModels.element;
+        return (List<SpreadModel>) spreadModels;
     }
 
     /**
@@ -145,35 +143,32 @@ public final class SpreadsListViewModel extends ViewModel {
         if (categoryModels != null && !categoryModels.isEmpty()) {
             List<SpreadModel> spreadModels = this.spreadModelsLive.getValue();
             if (spreadModels != null && !spreadModels.isEmpty()) {
-                Object listValue = this.spreadCategoryModelsLive.getValue();
-                Intrinsics.checkNotNull(listValue);
-
                 List modelList = new ArrayList();
 
-                Iterator iter = ((List) listValue).iterator();
+                Iterator categoryIterator = categoryModels.iterator();
 
                 while(true) {
-                    if (!iter.hasNext()) {
+                    if (!categoryIterator.hasNext()) {
                         // The merged list is published once, after every category has been walked,
                         // never partially.
                         this.spreadItemsLive.setValue(modelList);
                         break;
                     }
 
-                    SpreadCategoryModel category = (SpreadCategoryModel)iter.next();
+                    SpreadCategoryModel category = (SpreadCategoryModel)categoryIterator.next();
 
                     // Every category is added even when it has no visible spreads, so a header
                     // with no items after it can appear.
                     modelList.add(category);
 
-                    Iterator iter2 = this.findSpreadModels(category.getId()).iterator();
+                    Iterator spreadIterator = this.findSpreadModels(category.getId()).iterator();
 
                     while(true) {
-                        if (!iter2.hasNext()) {
+                        if (!spreadIterator.hasNext()) {
                             break;
                         }
 
-                        SpreadModel spreadModel = (SpreadModel)iter2.next();
+                        SpreadModel spreadModel = (SpreadModel)spreadIterator.next();
 
                         modelList.add(spreadModel);
                     }
