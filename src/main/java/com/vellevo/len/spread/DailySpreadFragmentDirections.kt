@@ -15,20 +15,20 @@ class DailySpreadFragmentDirections private constructor() {
         ): NavDirections = NavGraphXmlDirections.actionGlobalPhotoSelectFragment(personalCardType)
 
         /**
-         * When omitted, cardTag is null and lengthened is true.
+         * When omitted, customHintTitle is null and showSymbols is true.
          */
         public fun actionGlobalDetailedCardFragment(
-            cardId: Int,
-            tag: Int,
-            cardPos: Int,
-            cardTag: String? = null,
-            lengthened: Boolean = true,
+            cardNum: Int,
+            cardIndex: Int,
+            spreadTag: Int,
+            customHintTitle: String? = null,
+            showSymbols: Boolean = true,
         ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(
-            cardId,
-            tag,
-            cardPos,
-            cardTag,
-            lengthened
+            cardNum,
+            cardIndex,
+            spreadTag,
+            customHintTitle,
+            showSymbols
         )
 
         public fun actionGlobalDetailedPersonalCardFragment(
@@ -61,18 +61,18 @@ class DailySpreadFragmentDirections private constructor() {
          */
         public fun actionGlobalDailySpreadFragment(
             tag: Int = 1,
-            dailyDraw: IntArray? = null,
-            finished: Boolean = false,
-            openPersonalSpreads: Boolean = false,
-            dailySpreadID: Long = 0L,
-            fromLanding: Boolean = false,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0L,
+            fromOnboarding: Boolean = false,
         ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(
             tag,
-            dailyDraw,
-            finished,
-            openPersonalSpreads,
-            dailySpreadID,
-            fromLanding
+            selectedCardNums,
+            autoSelect,
+            fromNotification,
+            savedSpreadID,
+            fromOnboarding
         )
 
         public fun actionGlobalUpgradeFragment(showDialog: Boolean = false): NavDirections =
@@ -84,18 +84,18 @@ class DailySpreadFragmentDirections private constructor() {
          */
         public fun actionGlobalSpreadFragment(
             tag: Int = 0,
-            tarotDraw: IntArray? = null,
-            restoreDraw: Boolean = false,
-            openPersonalSpreads: Boolean = false,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
             savedSpreadID: Long = 0L,
-            fromLanding: Boolean = false,
+            fromOnboarding: Boolean = false,
         ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(
             tag,
-            tarotDraw,
-            restoreDraw,
-            openPersonalSpreads,
+            selectedCardNums,
+            autoSelect,
+            fromNotification,
             savedSpreadID,
-            fromLanding
+            fromOnboarding
         )
     }
 }

@@ -14,24 +14,24 @@ class SpreadFragmentDirections private constructor() {
 
      /**
       * Arguments pass by position, so their order must match the NavGraphXmlDirections signature.
-      * id defaults to 0 here but to 1 for the daily spread.
+      * tag defaults to 0 here but to 1 for the daily spread.
       */
      fun actionGlobalSpreadFragment(
-        id: Int = 0,
-        cardIds: IntArray? = null,
-        isReversed: Boolean = false,
-        isRandom: Boolean = false,
-        seed: Long = 0L,
-        isSaved: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(id,cardIds,isReversed,isRandom,seed,isSaved)
+        tag: Int = 0,
+        selectedCardNums: IntArray? = null,
+        autoSelect: Boolean = false,
+        fromNotification: Boolean = false,
+        savedSpreadID: Long = 0L,
+        fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(tag,selectedCardNums,autoSelect,fromNotification,savedSpreadID,fromOnboarding)
 
      fun actionGlobalDetailedCardFragment(
-        cardId: Int,
-        spreadType: Int,
-        position: Int,
-        title: String? = null,
-        showBack: Boolean = true
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardId,spreadType,position,title,showBack)
+        cardNum: Int,
+        cardIndex: Int,
+        spreadTag: Int,
+        customHintTitle: String? = null,
+        showSymbols: Boolean = true
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum,cardIndex,spreadTag,customHintTitle,showSymbols)
 
      fun actionGlobalEncyclopediaDetailsFragment(id: Int): NavDirections =
             NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(id)
@@ -40,16 +40,16 @@ class SpreadFragmentDirections private constructor() {
             NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(id)
 
      /**
-      * Same arguments as actionGlobalSpreadFragment; only the id default differs.
+      * Same arguments as actionGlobalSpreadFragment; only the tag default differs.
       */
      fun actionGlobalDailySpreadFragment(
-        id: Int = 1,
-        cardIds: IntArray? = null,
-        isReversed: Boolean = false,
-        isRandom: Boolean = false,
-        seed: Long = 0L,
-        isSaved: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(id,cardIds,isReversed,isRandom,seed,isSaved)
+        tag: Int = 1,
+        selectedCardNums: IntArray? = null,
+        autoSelect: Boolean = false,
+        fromNotification: Boolean = false,
+        savedSpreadID: Long = 0L,
+        fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(tag,selectedCardNums,autoSelect,fromNotification,savedSpreadID,fromOnboarding)
 
      fun actionGlobalPhotoSelectFragment(personalCardType: PersonalCardType): NavDirections =
             NavGraphXmlDirections.actionGlobalPhotoSelectFragment(personalCardType)

@@ -24,15 +24,15 @@ class SpreadDetailsFragmentDirections private constructor() {
     ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(spreadTag, spreadTypeQuestionId, userSelectedCards, showCardsWithoutClicking, customSpreadId, isUpdate)
 
     /**
-     * Unless told otherwise, newActivity is true, and spreadName may be null.
+     * Unless told otherwise, showSymbols is true, and customHintTitle may be null.
      */
     fun actionGlobalDetailedCardFragment(
-      tag: Int,
-      index: Int,
-      from: Int,
-      spreadName: String? = null,
-      newActivity: Boolean = true
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(tag, index, from, spreadName, newActivity)
+      cardNum: Int,
+      cardIndex: Int,
+      spreadTag: Int,
+      customHintTitle: String? = null,
+      showSymbols: Boolean = true
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex, spreadTag, customHintTitle, showSymbols)
 
     /**
      * customSpreadId defaults to 0L when the caller supplies none.

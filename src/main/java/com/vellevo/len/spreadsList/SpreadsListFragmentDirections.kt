@@ -30,18 +30,18 @@ class SpreadsListFragmentDirections private constructor() {
 
     companion object {
         fun actionGlobalDetailedCardFragment(
-            cardType: Int,
-            id: Int,
-            cardKind: Int,
-            key: String? = null,
-            showBack: Boolean = true
+            cardNum: Int,
+            cardIndex: Int,
+            spreadTag: Int,
+            customHintTitle: String? = null,
+            showSymbols: Boolean = true
         ): NavDirections =
             NavGraphXmlDirections.actionGlobalDetailedCardFragment(
-                cardType,
-                id,
-                cardKind,
-                key,
-                showBack
+                cardNum,
+                cardIndex,
+                spreadTag,
+                customHintTitle,
+                showSymbols
             )
 
         fun actionGlobalMainFragment(): NavDirections =
