@@ -41,7 +41,7 @@ public final class CallbackObserver implements Observer {
                 DetailedPersonalCardViewModel.observeSavedSpread(callback, value);
                 break;
             case 3:
-                EncyclopediaDetailsViewModel.dispatchDetailsLoaded(callback, value);
+                EncyclopediaDetailsViewModel.dispatchCardsLoaded(callback, value);
                 break;
             case 4:
                 SpreadFragmentBase.invokeObserver(callback, value);

@@ -18,8 +18,8 @@ final class Card1NameCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.invoke((CardModel)p1);
+    public Object invoke(Object value) {
+        this.invoke((CardModel)value);
         return Unit.INSTANCE;
     }
 

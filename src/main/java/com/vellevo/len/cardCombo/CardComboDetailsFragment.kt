@@ -74,14 +74,14 @@ class CardComboDetailsFragment : BaseFragment(R.layout.fragment_cardcombo_detail
         if (!getMainViewModel().isPRO()) setupBanner()
     }
 
-    private fun onCardComboModelLoaded(cardComboModel: CardComboData, dataViews: List<View>) {
+    private fun onCardComboModelLoaded(cardComboData: CardComboData, dataViews: List<View>) {
         // Without a display model the data views remain hidden.
-        val cardComboDisplayModel = cardComboModel.cardComboDisplayModel ?: return
+        val cardComboDisplayModel = cardComboData.cardComboDisplayModel ?: return
 
         binding.card1ImageView.setImageResource(cardComboDisplayModel.cardIcon(mContext, 1))
-        binding.card1TextView.text = cardComboModel.card1Name
+        binding.card1TextView.text = cardComboData.card1Name
         binding.card2ImageView.setImageResource(cardComboDisplayModel.cardIcon(mContext, 2))
-        binding.card2TextView.text = cardComboModel.card2Name
+        binding.card2TextView.text = cardComboData.card2Name
 
         binding.keywordsTextView.text = cardComboDisplayModel.keywords
         binding.descriptionTextView.text = cardComboDisplayModel.description
@@ -114,10 +114,10 @@ class CardComboDetailsFragment : BaseFragment(R.layout.fragment_cardcombo_detail
     }
 
     private fun setupBanner() {
-        val adapterView = AdsHelper.createAdView(mContext, AdSize.MEDIUM_RECTANGLE, LenConfig.cardComboBannerAdUnitID(mContext))
+        val banner = AdsHelper.createAdView(mContext, AdSize.MEDIUM_RECTANGLE, LenConfig.cardComboBannerAdUnitID(mContext))
         binding.comboDetailBannerHolder.visibility = View.VISIBLE
-        binding.comboDetailBannerHolder.addView(adapterView)
-        AdsHelper.loadBanner(adapterView)
+        binding.comboDetailBannerHolder.addView(banner)
+        AdsHelper.loadBanner(banner)
     }
 
     companion object {

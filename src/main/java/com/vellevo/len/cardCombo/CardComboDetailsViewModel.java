@@ -39,19 +39,19 @@ public final class CardComboDetailsViewModel extends ViewModel {
             this.repository = repository;
         }
 
-        private static final void invokeCard1Callback(Function1 tmp0, Object p1) {
-            Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-            tmp0.invoke(p1);
+        private static final void invokeCard1Callback(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            callback.invoke(value);
         }
 
-        private static final void invokeCard2Callback(Function1 tmp0, Object p1) {
-            Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-            tmp0.invoke(p1);
+        private static final void invokeCard2Callback(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            callback.invoke(value);
         }
 
         @Override
-        public Object invoke(Object p1) {
-            this.invoke((CardComboDisplayModel)p1);
+        public Object invoke(Object value) {
+            this.invoke((CardComboDisplayModel)value);
             return Unit.INSTANCE;
         }
 
@@ -79,9 +79,9 @@ public final class CardComboDetailsViewModel extends ViewModel {
         }
     }
 
-    private static final void notifyCallback(Function1 tmp0, Object p1) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p1);
+    private static final void notifyCallback(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        callback.invoke(value);
     }
 
     /**
@@ -99,9 +99,8 @@ public final class CardComboDetailsViewModel extends ViewModel {
         this._cardComboData = new CardComboData();
         this.cardComboDataLive = new MediatorLiveData<>();
         ComboLoader loader = new ComboLoader(repository);
-        LiveData<CardComboDisplayModel> comboLive = this.comboDisplayModelLive;
         // Kind 1 routes each combo value through onCardComboChanged into the loader.
-        this.cardComboDataLive.addSource(comboLive, new CallbackObserver(1, loader));
+        this.cardComboDataLive.addSource(this.comboDisplayModelLive, new CallbackObserver(1, loader));
     }
 
 

@@ -18,29 +18,29 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
     public final Function0 extrasProducer;
     public final Lazy owner;
 
-    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
-        this.extrasProducer = function0;
-        this.owner = lazy;
+        this.extrasProducer = extrasProducer;
+        this.owner = ownerDelegate;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
-        Function0 function0 = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         // Extras from an explicit producer win. A null producer, or one that returns null, falls
         // through to the owner.
-        if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
+        if (producer != null && (creationExtras = (CreationExtras) producer.invoke()) != null) {
             return creationExtras;
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
-        CreationExtras creationExtras2 = null;
+        CreationExtras ownerExtras = null;
         // An owner that does not implement HasDefaultViewModelProviderFactory, or that gives null
         // extras, yields CreationExtras.Empty.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefaultViewModelProviderFactory != null) {
-            creationExtras2 = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+            ownerExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
-        return creationExtras2 == null ? CreationExtras.Empty.INSTANCE : creationExtras2;
+        return ownerExtras == null ? CreationExtras.Empty.INSTANCE : ownerExtras;
     }
 }

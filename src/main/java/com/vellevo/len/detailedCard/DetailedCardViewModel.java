@@ -47,13 +47,13 @@ public final class DetailedCardViewModel extends ViewModel {
             // or regular cards, all looked up by num. The source of an earlier emission goes first.
             if (this.cardModelLive != null) this.detailedCardDataLive.removeSource(this.cardModelLive);
             this.cardModelLive = model.isNYYearly() ? this.repository.loadNYCardModelLive(num) : model.isNYMonthly() ? this.repository.loadNYMonthlyCardModelLive(num) : this.repository.loadCardModelLive(num);
-            this.detailedCardDataLive.addSource(this.cardModelLive, model_based -> {
+            this.detailedCardDataLive.addSource(this.cardModelLive, cardModel -> {
                 // Missing card texts become empty strings so the data never holds null titles,
                 // descriptions or keywords.
-                this._detailedCardData.setTitle(model_based.getName() != null ? model_based.getName() : "");
-                this._detailedCardData.setDescription(model_based.getDescription() != null ? model_based.getDescription() : "");
-                this._detailedCardData.setShortDescription(model_based.getShortDescription() != null ? model_based.getShortDescription() : "");
-                this._detailedCardData.setKeywords(model_based.getKeywords() != null ? model_based.getKeywords() : "");
+                this._detailedCardData.setTitle(cardModel.getName() != null ? cardModel.getName() : "");
+                this._detailedCardData.setDescription(cardModel.getDescription() != null ? cardModel.getDescription() : "");
+                this._detailedCardData.setShortDescription(cardModel.getShortDescription() != null ? cardModel.getShortDescription() : "");
+                this._detailedCardData.setKeywords(cardModel.getKeywords() != null ? cardModel.getKeywords() : "");
                 // The flag must be set before checkLiveData, or check() would not count the card
                 // as loaded.
                 _detailedCardData.setCardLoaded(true);
@@ -104,12 +104,12 @@ public final class DetailedCardViewModel extends ViewModel {
     private void hintModelsLoaded(List<HintModel> list) {
         // card_index picks this card's hint from the list; when none is found, only the loaded
         // flag below is set.
-        HintModel hintModel = (HintModel) CollectionsKt.getOrNull(list, card_index);
+        HintModel hintModel = CollectionsKt.getOrNull(list, card_index);
         if(hintModel != null) {
             if(hintModel.getHintPosition().getText_ref() != null) {
                 // text_ref is 1-based: text_ref 3 points to list index 2, and that hint's title
                 // and description are shown instead of this card's own.
-                HintModel refHintModel = (HintModel) CollectionsKt.getOrNull(list, hintModel.getHintPosition().getText_ref() - 1);
+                HintModel refHintModel = CollectionsKt.getOrNull(list, hintModel.getHintPosition().getText_ref() - 1);
                 if (refHintModel != null) {
                     _detailedCardData.setHintTitle(refHintModel.getName());
                     _detailedCardData.setHintDescription(refHintModel.getDescription());
@@ -129,11 +129,9 @@ public final class DetailedCardViewModel extends ViewModel {
         int i = 0;
         // Items are changed in place, so the same list kept in the data can be locked again later
         // when isPRO changes.
-        for(Object item : list) {
-            int index = i;
-            SymbolDisplayModel symbolDisplayModel = (SymbolDisplayModel) item;
+        for(SymbolDisplayModel symbolDisplayModel : list) {
             // Without PRO every third symbol, starting with the second one, is locked
-            symbolDisplayModel.setLocked(!isPRO && --index % 3 == 0);
+            symbolDisplayModel.setLocked(!isPRO && (i - 1) % 3 == 0);
             i++;
         }
         _detailedCardData.setSymbols(list);

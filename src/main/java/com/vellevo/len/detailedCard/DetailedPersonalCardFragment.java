@@ -52,13 +52,13 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
      * Reads the navigation arguments on first access. Reading them before arguments are set throws
      * IllegalStateException from FragmentArgumentsProvider.
      */
-    private final NavArgsLazy args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DetailedPersonalCardFragmentArgs.class),
+    private final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DetailedPersonalCardFragmentArgs.class),
             new FragmentArgumentsProvider(this));
     /**
      * The factory reads getArgs(), so the view model must not be touched before the arguments
      * exist.
      */
-    private final Lazy detailedPersonalCardViewModel$delegate;
+    private final Lazy detailedPersonalCardViewModelDelegate;
 
     public DetailedPersonalCardFragment() {
         super(R.layout.fragment_detailed_personal_card);
@@ -85,16 +85,16 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
         final Lazy owner = LazyKt.lazy(new StoreOwnerProvider(ownerProducer));
         // A null extras producer makes CreationExtrasProvider fall back to the owner's default
         // extras.
-        this.detailedPersonalCardViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailedPersonalCardViewModel.class),
+        this.detailedPersonalCardViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailedPersonalCardViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), factoryProducer);
     }
 
     /**
-     * Static click target that forwards to photoSelectButtonTapped. this$0 must be non-null.
+     * Static click target that forwards to photoSelectButtonTapped. fragment must be non-null.
      */
-    public static void onSelectPhotoClicked(final DetailedPersonalCardFragment this$0, final View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.photoSelectButtonTapped();
+    public static void onSelectPhotoClicked(final DetailedPersonalCardFragment fragment, final View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.photoSelectButtonTapped();
     }
 
     /**
@@ -111,9 +111,9 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
         }
     }
 
-    public static void invokeLiveDataCallback(final Function1 tmp0, final java.lang.Object p0) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(p0);
+    public static void invokeLiveDataCallback(final Function1 callback, final java.lang.Object value) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        callback.invoke(value);
     }
 
     /**
@@ -142,11 +142,11 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
     }
 
     private final DetailedPersonalCardFragmentArgs getArgs() {
-        return (DetailedPersonalCardFragmentArgs)this.args$delegate.getValue();
+        return (DetailedPersonalCardFragmentArgs)this.argsDelegate.getValue();
     }
 
     private final DetailedPersonalCardViewModel getDetailedPersonalCardViewModel() {
-        return (DetailedPersonalCardViewModel)this.detailedPersonalCardViewModel$delegate.getValue();
+        return (DetailedPersonalCardViewModel)this.detailedPersonalCardViewModelDelegate.getValue();
     }
 
     /**
@@ -156,8 +156,7 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
     private final void modelLoaded() {
         final DetailedPersonalCardModel detailedPersonalCardModel = this.getDetailedPersonalCardViewModel().getDetailedPersonalCardLiveModel().getValue();
         final com.vellevo.len.models.UserDetails mUserDetails = (detailedPersonalCardModel != null) ? detailedPersonalCardModel.getUserDetails() : null;
-        final DetailedPersonalCardModel detailedPersonalCardModel2 = this.getDetailedPersonalCardViewModel().getDetailedPersonalCardLiveModel().getValue();
-        String cardDescription = (detailedPersonalCardModel2 != null) ? detailedPersonalCardModel2.getCardDescription() : null;
+        String cardDescription = (detailedPersonalCardModel != null) ? detailedPersonalCardModel.getCardDescription() : null;
         if (cardDescription == null || cardDescription.length() == 0) {
             // contentLoaded is skipped, so the enter transition postponed in setupView starts here.
             this.startPostponedEnterTransition();
@@ -165,7 +164,7 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
         }
         // Card types other than the three below keep an empty title and hint.
         String mCardTitle = "";
-        String s = "";
+        String hintTitle = "";
         switch (this.getDetailedPersonalCardViewModel().getPersonalCardType()) {
             case RELATIONSHIP: {
                 final String mCardTitle2 = this.getString(R.string.LOVESPREADVC_RELATIONSHIP_ANALYSIS);
@@ -182,7 +181,7 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.DETAI\u2026EXTVIEW_RELATIONSHIPCARD)");
                 }
                 mCardTitle = mCardTitle2;
-                s = string;
+                hintTitle = string;
                 break;
             }
             case PERSONAL: {
@@ -191,7 +190,7 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
                 final String string2 = this.getString(R.string.DETAILED_TEXTVIEW_HINT_PERSONALCARD);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.DETAI\u2026XTVIEW_HINT_PERSONALCARD)");
                 mCardTitle = mCardTitle3;
-                s = string2;
+                hintTitle = string2;
                 break;
             }
             case PARTNER: {
@@ -207,7 +206,7 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.DETAI\u2026EXTVIEW_HINT_PARTNERCARD)");
                 }
                 mCardTitle = mCardTitle4;
-                s = string3;
+                hintTitle = string3;
                 break;
             }
             default: {
@@ -215,17 +214,17 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
             }
         }
         final Context mContext = this.getMContext();
-        Bitmap mCardImage;
+        Bitmap photo;
         // photoBitmap may return null. Without a photo only the mirroring is applied, and with one
         // only the composite is drawn.
         if (mUserDetails != null) {
-            mCardImage = mUserDetails.photoBitmap(mContext, this.getDetailedPersonalCardViewModel().getPersonalCardType());
+            photo = mUserDetails.photoBitmap(mContext, this.getDetailedPersonalCardViewModel().getPersonalCardType());
         }
         else {
-            mCardImage = null;
+            photo = null;
         }
-        if (mCardImage != null) {
-            this.setPersonalImage(mCardImage);
+        if (photo != null) {
+            this.setPersonalImage(photo);
         }
         else {
             this.fixCardImage();
@@ -258,15 +257,14 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
             }
         }
         // The hint text is the hint title; there is no hint description.
-        contentLoaded(mCardTitle, s, (String)null, cardDescription, (String)null, (String)null);
+        contentLoaded(mCardTitle, hintTitle, (String)null, cardDescription, (String)null, (String)null);
     }
 
     /**
      * Opens photo selection for this card type through navigateSafe.
      */
     private final void photoSelectButtonTapped() {
-        final com.vellevo.len.photoSelect.PhotoSelectFragmentDirections.Companion companion = PhotoSelectFragmentDirections.Companion;
-        final NavDirections actionGlobalPhotoSelectFragment = companion.actionGlobalPhotoSelectFragment(this.getArgs().getPersonalCardType());
+        final NavDirections actionGlobalPhotoSelectFragment = PhotoSelectFragmentDirections.Companion.actionGlobalPhotoSelectFragment(this.getArgs().getPersonalCardType());
         NavControllerKt.navigateSafe(NavHostFragment.findNavController(this), actionGlobalPhotoSelectFragment);
     }
 
@@ -275,9 +273,9 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
      * view or its drawable is absent.
      */
     private final void setPersonalImage(final Bitmap personalBitmap) {
-        final ImageView view2;
-        if ((view2 = this.getCardImageView()) != null) {
-            final Drawable drawable = view2.getDrawable();
+        final ImageView imageView;
+        if ((imageView = this.getCardImageView()) != null) {
+            final Drawable drawable = imageView.getDrawable();
             if (drawable != null) {
                 final Bitmap combinedBitmap = this.addPersonalBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), personalBitmap);
                 final ImageView cardImageView = this.getCardImageView();
@@ -334,10 +332,10 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
             }
         }
         else {
-            View selectPhotoButton2;
-            if ((selectPhotoButton2 = this.selectPhotoButton) != null) {
-                // 8 is View.GONE, so the hidden button also takes no layout space.
-                selectPhotoButton2.setVisibility(8);
+            View selectPhotoButton;
+            if ((selectPhotoButton = this.selectPhotoButton) != null) {
+                // GONE, so the hidden button also takes no layout space.
+                selectPhotoButton.setVisibility(View.GONE);
             }
         }
         final LiveData<DetailedPersonalCardModel> detailedPersonalCardLiveModel = this.getDetailedPersonalCardViewModel().getDetailedPersonalCardLiveModel();
@@ -365,9 +363,9 @@ public final class DetailedPersonalCardFragment extends BaseDetailedCardFragment
             super.showReadMoreBanner();
         }
         else {
-            final List<PersonalCardType> listOf = kotlin.collections.CollectionsKt.listOf(new PersonalCardType[]{PersonalCardType.PARTNER, PersonalCardType.RELATIONSHIP});
+            final List<PersonalCardType> bannerlessTypes = kotlin.collections.CollectionsKt.listOf(new PersonalCardType[]{PersonalCardType.PARTNER, PersonalCardType.RELATIONSHIP});
             final PersonalCardType personalCardType = this.getDetailedPersonalCardViewModel().getPersonalCardType();
-            if (!listOf.contains(personalCardType)) {
+            if (!bannerlessTypes.contains(personalCardType)) {
                 super.showReadMoreBanner();
             }
         }

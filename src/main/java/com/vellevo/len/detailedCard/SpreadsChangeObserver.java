@@ -33,7 +33,7 @@ public final class SpreadsChangeObserver implements Observer {
                 break;
             }
             case 2: {
-                EncyclopediaFragment.notifyObserverOne(this.callback, o);
+                EncyclopediaFragment.invokePROObserver(this.callback, o);
                 break;
             }
             case 1: {

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 ownerProducer;
 
-    public StoreOwnerProvider(Function0 function0) {
+    public StoreOwnerProvider(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ViewModelChangeObserver implements Observer {
                 break;
             }
             case 2: {
-                EncyclopediaFragment.notifyObserverZero(this.callback, o);
+                EncyclopediaFragment.invokeItemsObserver(this.callback, o);
                 break;
             }
             case 1: {

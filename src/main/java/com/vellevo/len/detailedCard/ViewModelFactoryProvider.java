@@ -21,10 +21,10 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
     public final Fragment fragment;
     public final Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerDelegate) {
         super(0);
         this.fragment = fragment;
-        this.owner = lazy;
+        this.owner = ownerDelegate;
     }
 
     @Override

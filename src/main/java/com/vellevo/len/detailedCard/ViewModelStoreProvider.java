@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy owner;
 
-    public ViewModelStoreProvider(Lazy lazy) {
+    public ViewModelStoreProvider(Lazy ownerDelegate) {
         super(0);
-        this.owner = lazy;
+        this.owner = ownerDelegate;
     }
 
     @Override

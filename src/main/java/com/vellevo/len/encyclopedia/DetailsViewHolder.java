@@ -43,16 +43,16 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
         this.descriptionTextView = (TextView)viewById3;
     }
     
-    public final void bind(final String text, final String text2, final int n) {
-        this.titleTextView.setText((CharSequence)text);
-        this.descriptionTextView.setText((CharSequence)text2);
+    public final void bind(final String title, final String description, final int iconRes) {
+        this.titleTextView.setText(title);
+        this.descriptionTextView.setText(description);
         // The default drawable is set first so a recycled row does not show the previous row's
         // icon while the new one loads.
         this.symbolIconImageView.setImageResource(R.drawable.symbol_default);
         // Clipping to the outline makes the icon follow the view's outline shape instead of
         // drawing square over it.
         this.symbolIconImageView.setClipToOutline(true);
-        Glide.with(this.view).load(n).into(this.symbolIconImageView);
+        Glide.with(this.view).load(iconRes).into(this.symbolIconImageView);
     }
     
     public static final class Companion

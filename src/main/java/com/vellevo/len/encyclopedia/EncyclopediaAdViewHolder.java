@@ -35,9 +35,8 @@ public final class EncyclopediaAdViewHolder extends RecyclerView.ViewHolder {
         // This lookup only finds a view because create gave the added AdView the
         // encyclopediaBanner id.
         final AdView adView = (AdView)this.itemView.findViewById(R.id.encyclopediaBanner);
-        final AdsHelper instance = AdsHelper.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(adView, "adView");
-        instance.loadBanner(adView);
+        AdsHelper.INSTANCE.loadBanner(adView);
     }
     
     public static final class Companion

@@ -81,7 +81,7 @@ class EncyclopediaAdapter(private var items: List<EncyclopediaItem>) :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setSpreadItems(items: List<EncyclopediaItem>) {
+    fun setEncyclopediaItems(items: List<EncyclopediaItem>) {
         this.items = items
         notifyDataSetChanged()
     }

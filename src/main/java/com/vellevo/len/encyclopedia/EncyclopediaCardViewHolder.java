@@ -61,18 +61,18 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
     public final void bind(final EncyclopediaCard encyclopediaCard, final int n, final Context context) {
         Intrinsics.checkNotNullParameter(encyclopediaCard, "encyclopediaCard");
         Intrinsics.checkNotNullParameter(context, "context");
-        this.cardNameTextView.setText((CharSequence)(encyclopediaCard.getName() + ' '));
+        this.cardNameTextView.setText(encyclopediaCard.getName() + ' ');
         int visibility;
-        // Locked cards are dimmed to 25% opacity and the lock icon is shown (0 is View.VISIBLE).
-        // Unlocked cards are fully opaque and the lock is GONE (8). Both branches set alpha and
+        // Locked cards are dimmed to 25% opacity and the lock icon is shown.
+        // Unlocked cards are fully opaque and the lock is GONE. Both branches set alpha and
         // visibility, so a recycled holder never keeps the previous card's state.
         if (encyclopediaCard.getLocked()) {
             this.cardImageView.setAlpha(0.25f);
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
             this.cardImageView.setAlpha(1.0f);
-            visibility = 8;
+            visibility = View.GONE;
         }
         this.lockImageview.setVisibility(visibility);
         // The image is loaded as a bitmap and handed to the callback below rather than straight

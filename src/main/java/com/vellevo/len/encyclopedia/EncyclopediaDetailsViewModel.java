@@ -34,15 +34,15 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
     private final int id;
     private boolean isPRO;
     private final SpreadsRepository spreadsRepository;
-    private final LiveData<SymbolDisplayModel> symbolDisplayModel;
+    private final LiveData<SymbolDisplayModel> symbolDisplayModelLive;
     private LiveData<List<CardModel>> cardsLive;
     
     public EncyclopediaDetailsViewModel(final int id, final SpreadsRepository spreadsRepository) {
         Intrinsics.checkNotNullParameter(spreadsRepository, "spreadsRepository");
         this.id = id;
         this.spreadsRepository = spreadsRepository;
-        this.symbolDisplayModel = this.spreadsRepository.loadSymbolModelLive(id);
-        (this.encyclopediaDetailsLive = new MediatorLiveData<List<EncyclopediaItem>>()).addSource(this.symbolDisplayModel, new CardComboObserver(2, new Function1() {
+        this.symbolDisplayModelLive = this.spreadsRepository.loadSymbolModelLive(id);
+        (this.encyclopediaDetailsLive = new MediatorLiveData<List<EncyclopediaItem>>()).addSource(this.symbolDisplayModelLive, new CardComboObserver(2, new Function1() {
             @Override
             public Object invoke(final Object o) {
                 EncyclopediaDetailsViewModel.this.detailsLoaded();
@@ -51,8 +51,8 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
         }));
     }
     
-    public static void dispatchDetailsLoaded(final Function1 callback, final Object o) {
-        invokeDetailsLoaded(callback, o);
+    public static void dispatchCardsLoaded(final Function1 callback, final Object o) {
+        invokeCardsLoaded(callback, o);
     }
     
     public static void dispatchSymbolChange(final Function1 callback, final Object o) {
@@ -62,14 +62,13 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
     private final void cardsLoaded(final List<CardModel> list) {
         final ArrayList<EncyclopediaItem> list2 = new ArrayList<EncyclopediaItem>();
         int n = 0;
-        for (final CardModel next : list) {
+        for (final CardModel cardModel : list) {
             final int element = n + 1;
             // n only goes negative after int overflow, and this branch then ends by throwing.
             if (n < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            final CardModel cardModel = next;
             final String name = cardModel.getName();
             // A null card name becomes an empty string.
             final EncyclopediaCard e = new EncyclopediaCard(cardModel.getNum(), name == null ? "" : name);
@@ -106,7 +105,7 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
     }
 
     private final void detailsLoaded() {
-        final SymbolDisplayModel symbolDisplayModel = this.symbolDisplayModel.getValue();
+        final SymbolDisplayModel symbolDisplayModel = this.symbolDisplayModelLive.getValue();
         if (symbolDisplayModel != null) {
             // This list holds only the header items. The cards are added later by cardsLoaded when
             // their source emits.
@@ -118,8 +117,6 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
             this.encyclopediaDetailsLive.setValue(list);
             // Cards are only requested when the symbol has a card list.
             if (symbolDisplayModel.getCards() != null) {
-                final MediatorLiveData<List<EncyclopediaItem>> encyclopediaDetailsLive = this.encyclopediaDetailsLive;
-                final SpreadsRepository spreadsRepository = this.spreadsRepository;
                 // The cards source of an earlier symbol emission goes first, so only one fires.
                 if (this.cardsLive != null) encyclopediaDetailsLive.removeSource(this.cardsLive);
                 encyclopediaDetailsLive.addSource(this.cardsLive = spreadsRepository.loadCardsLive(symbolDisplayModel.getCards()), new CallbackObserver(3, new Function1() {
@@ -135,7 +132,7 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
         }
     }
     
-    private static final void invokeDetailsLoaded(final Function1 callback, final Object o) {
+    private static final void invokeCardsLoaded(final Function1 callback, final Object o) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(o);
     }

@@ -54,7 +54,7 @@ class EncyclopediaFragment : BaseFragment(R.layout.fragment_encyclopedia) {
             encyclopediaRecyclerView.adapter = adapter
 
             encyclopediaViewModel.encyclopediaItemsLive.observe(viewLifecycleOwner) { items ->
-                adapter.setSpreadItems(items)
+                adapter.setEncyclopediaItems(items)
             }
 
             // Each PRO change is passed to the view model, which owns the item list shown above.
@@ -116,15 +116,15 @@ class EncyclopediaFragment : BaseFragment(R.layout.fragment_encyclopedia) {
     }
 
     companion object {
-        /** Bridge of the items observer (ViewModelChangeObserver code 0). */
+        /** Bridge of the items observer (ViewModelChangeObserver code 2). */
         @JvmStatic
-        fun notifyObserverZero(callback: Function1<Any?, Any?>, value: Any?) {
+        fun invokeItemsObserver(callback: Function1<Any?, Any?>, value: Any?) {
             callback.invoke(value)
         }
 
         /** Bridge of the PRO observer (SpreadsChangeObserver code 2). */
         @JvmStatic
-        fun notifyObserverOne(callback: Function1<Any?, Any?>, value: Any?) {
+        fun invokePROObserver(callback: Function1<Any?, Any?>, value: Any?) {
             callback.invoke(value)
         }
     }

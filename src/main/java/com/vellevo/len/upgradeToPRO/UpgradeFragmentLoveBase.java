@@ -24,7 +24,7 @@ import kotlin.Lazy;
  */
 public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
 
-  private final Lazy upgradeViewModel$delegate;
+  private final Lazy upgradeViewModelDelegate;
 
   public UpgradeFragmentLoveBase() {
     super();
@@ -45,24 +45,24 @@ public class UpgradeFragmentLoveBase extends UpgradeFragmentBase {
 
     // No extras producer is passed (null), so creation extras always come from the owner's
     // defaults or the final fallback.
-    this.upgradeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradeViewModel.class),
+    this.upgradeViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradeViewModel.class),
         new ViewModelStoreProvider(ownerDelegate),
         new CreationExtrasProvider(null, ownerDelegate),
         factoryProducer);
   }
 
   public static void invokeUserDetailsCallback(kotlin.jvm.functions.Function1 callback, Object value) {
-    setupView$lambda$0(callback, value);
+    forwardUserDetails(callback, value);
   }
 
-  private static final void setupView$lambda$0(kotlin.jvm.functions.Function1 $tmp0, Object o) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-    $tmp0.invoke(o);
+  private static final void forwardUserDetails(kotlin.jvm.functions.Function1 callback, Object value) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
+    callback.invoke(value);
   }
 
   @Override
   public UpgradeViewModel getUpgradeViewModel() {
-    return (UpgradeViewModel) this.upgradeViewModel$delegate.getValue();
+    return (UpgradeViewModel) this.upgradeViewModelDelegate.getValue();
   }
 
   @Override

@@ -40,13 +40,13 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
         // journal, 6 all cards. Every remove and insert below uses these indices and changes this
         // list in place.
         List<UpgradeItem> items = CollectionsKt.mutableListOf(
-                new UpgradeItem(context.getString(R.string.UPGRADE_TITLE), 0, 0),
-                new UpgradeItem(context.getString(R.string.UPGRADE_TEXT), 0, 1),
-                new UpgradeItem(context.getString(R.string.UPGRADE_100P_ADS_FREE), R.drawable.upgrade_noads, 2),
-                new UpgradeItem(context.getString(R.string.UPGRADE_ADDITIONAL_SPREADS), R.drawable.upgrade_fiveplus, 2),
-                new UpgradeItem(context.getString(R.string.UPGRADE_CONTENT_IN_NATIVE_LANGUAGE), R.drawable.upgrade_alphabet, 2),
-                new UpgradeItem(context.getString(R.string.UPGRADE_UNLIMITED_JOURNAL), R.drawable.upgrade_journal, 2),
-                new UpgradeItem(context.getString(R.string.UPGRADE_ALL_CARDS), R.drawable.upgrade_allcards, 2)
+                new UpgradeItem(context.getString(R.string.UPGRADE_TITLE), 0, UpgradeListAdapter.ITEM_VIEW_TYPE_TITLE),
+                new UpgradeItem(context.getString(R.string.UPGRADE_TEXT), 0, UpgradeListAdapter.ITEM_VIEW_TYPE_TEXTONLY),
+                new UpgradeItem(context.getString(R.string.UPGRADE_100P_ADS_FREE), R.drawable.upgrade_noads, UpgradeListAdapter.ITEM_VIEW_TYPE_IMAGETEXT),
+                new UpgradeItem(context.getString(R.string.UPGRADE_ADDITIONAL_SPREADS), R.drawable.upgrade_fiveplus, UpgradeListAdapter.ITEM_VIEW_TYPE_IMAGETEXT),
+                new UpgradeItem(context.getString(R.string.UPGRADE_CONTENT_IN_NATIVE_LANGUAGE), R.drawable.upgrade_alphabet, UpgradeListAdapter.ITEM_VIEW_TYPE_IMAGETEXT),
+                new UpgradeItem(context.getString(R.string.UPGRADE_UNLIMITED_JOURNAL), R.drawable.upgrade_journal, UpgradeListAdapter.ITEM_VIEW_TYPE_IMAGETEXT),
+                new UpgradeItem(context.getString(R.string.UPGRADE_ALL_CARDS), R.drawable.upgrade_allcards, UpgradeListAdapter.ITEM_VIEW_TYPE_IMAGETEXT)
         );
         // This must run before the inserts at index 4. Otherwise those inserts would shift the
         // native-language row and this remove would drop a different row.
@@ -58,15 +58,15 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
             String cardCombos = context.getString(R.string.UPGRADE_CARDCOMBOS);
             // Index 4 is directly after the additional-spreads row whether or not the
             // native-language row was dropped.
-            items.add(4, new UpgradeItem(cardCombos, R.drawable.upgrade_cardcombos, 2));
+            items.add(4, new UpgradeItem(cardCombos, R.drawable.upgrade_cardcombos, UpgradeListAdapter.ITEM_VIEW_TYPE_IMAGETEXT));
         }
         if (lenConfig.hasFeature(context, R.bool.appfeat_encyclopedia)) {
-            String string = context.getString(R.string.UPGRADE_FULL_ADVANCEDSPREADANALYSIS);
+            String spreadAnalysis = context.getString(R.string.UPGRADE_FULL_ADVANCEDSPREADANALYSIS);
             // These inserts run after the combos insert, so they land ahead of it. With both
             // features on, rows 4 to 6 become analysis, encyclopedia, card combos.
-            items.add(4, new UpgradeItem(string, R.drawable.upgrade_spread_analysis, 2));
-            String string2 = context.getString(R.string.UPGRADE_FULL_ENCYCLOPEDIA);
-            items.add(5, new UpgradeItem(string2, R.drawable.upgrade_encyclopedia, 2));
+            items.add(4, new UpgradeItem(spreadAnalysis, R.drawable.upgrade_spread_analysis, UpgradeListAdapter.ITEM_VIEW_TYPE_IMAGETEXT));
+            String fullEncyclopedia = context.getString(R.string.UPGRADE_FULL_ENCYCLOPEDIA);
+            items.add(5, new UpgradeItem(fullEncyclopedia, R.drawable.upgrade_encyclopedia, UpgradeListAdapter.ITEM_VIEW_TYPE_IMAGETEXT));
         }
         // getValue returns null until the LiveData holds a value. In that case the generic title
         // and text rows stay.
@@ -90,7 +90,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
         if (userDetails.getSex() == UserSex.MALE) {
             RelationshipStatus relationshipStatus = userDetails.getRelationshipStatus();
             // A null relationship status makes this switch throw NullPointerException. Statuses
-            // not listed fall through to r_2.c.
+            // not listed fall through to CollectionsKt.emptyList().
             switch (relationshipStatus) {
                 case HAVE_PARTNER:
                     return benefitsFor_USERM_PARTNERF_HAVE(context);
@@ -102,8 +102,8 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
                     break;
             }
         } else if (userDetails.getSex() == UserSex.FEMALE) {
-            RelationshipStatus relationshipStatus2 = userDetails.getRelationshipStatus();
-            switch (relationshipStatus2) {
+            RelationshipStatus relationshipStatus = userDetails.getRelationshipStatus();
+            switch (relationshipStatus) {
                 case HAVE_PARTNER:
                     return benefitsFor_USERF_PARTNERM_HAVE(context);
                 case DONTHAVE_PARTNER:
