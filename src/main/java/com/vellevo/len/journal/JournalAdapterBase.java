@@ -75,18 +75,18 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
-            View viewFindViewById = view.findViewById(R.id.SavedSpread_spreadIcon);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "view.findViewById(R.id.SavedSpread_spreadIcon)");
-            this.spreadIconImageView = (ImageView) viewFindViewById;
-            View viewFindViewById2 = view.findViewById(R.id.SavedSpread_spreadName);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "view.findViewById(R.id.SavedSpread_spreadName)");
-            this.spreadNameTextView = (TextView) viewFindViewById2;
-            View viewFindViewById3 = view.findViewById(R.id.SavedSpread_spreadDate);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "view.findViewById(R.id.SavedSpread_spreadDate)");
-            this.spreadDateTextView = (TextView) viewFindViewById3;
-            View viewFindViewById4 = view.findViewById(R.id.SavedSpread_deleteIcon);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "view.findViewById(R.id.SavedSpread_deleteIcon)");
-            this.spreadDeleteImageView = (ImageView) viewFindViewById4;
+            View spreadIcon = view.findViewById(R.id.SavedSpread_spreadIcon);
+            Intrinsics.checkNotNullExpressionValue(spreadIcon, "view.findViewById(R.id.SavedSpread_spreadIcon)");
+            this.spreadIconImageView = (ImageView) spreadIcon;
+            View spreadName = view.findViewById(R.id.SavedSpread_spreadName);
+            Intrinsics.checkNotNullExpressionValue(spreadName, "view.findViewById(R.id.SavedSpread_spreadName)");
+            this.spreadNameTextView = (TextView) spreadName;
+            View spreadDate = view.findViewById(R.id.SavedSpread_spreadDate);
+            Intrinsics.checkNotNullExpressionValue(spreadDate, "view.findViewById(R.id.SavedSpread_spreadDate)");
+            this.spreadDateTextView = (TextView) spreadDate;
+            View deleteIcon = view.findViewById(R.id.SavedSpread_deleteIcon);
+            Intrinsics.checkNotNullExpressionValue(deleteIcon, "view.findViewById(R.id.SavedSpread_deleteIcon)");
+            this.spreadDeleteImageView = (ImageView) deleteIcon;
         }
 
         /**
@@ -170,20 +170,20 @@ public class JournalAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHo
      * so bind always receives a bitmap.
      */
     private final Bitmap savedSpreadScreenshot(SavedSpreadModel savedSpreadModel) {
-        Bitmap bitmapLoadBitmapFromFile;
-        Bitmap bitmapDecodeResource;
-        String strScreenShotFileName = savedSpreadModel.screenShotFileName();
-        if (strScreenShotFileName != null) {
-            bitmapLoadBitmapFromFile = ImageUtils.INSTANCE.loadBitmapFromFile(this.context, strScreenShotFileName);
+        Bitmap screenshot;
+        Bitmap defaultScreenshot;
+        String screenShotFileName = savedSpreadModel.screenShotFileName();
+        if (screenShotFileName != null) {
+            screenshot = ImageUtils.INSTANCE.loadBitmapFromFile(this.context, screenShotFileName);
         } else {
-            bitmapLoadBitmapFromFile = null;
+            screenshot = null;
         }
-        if (bitmapLoadBitmapFromFile != null) {
-            return bitmapLoadBitmapFromFile;
+        if (screenshot != null) {
+            return screenshot;
         }
-        bitmapDecodeResource = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.spread_default);
-        Intrinsics.checkNotNullExpressionValue(bitmapDecodeResource, "decodeResource(context.r\u2026.drawable.spread_default)");
-        return bitmapDecodeResource;
+        defaultScreenshot = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.spread_default);
+        Intrinsics.checkNotNullExpressionValue(defaultScreenshot, "decodeResource(context.r\u2026.drawable.spread_default)");
+        return defaultScreenshot;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
