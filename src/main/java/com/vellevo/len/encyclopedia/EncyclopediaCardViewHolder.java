@@ -58,7 +58,7 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
     }
     
     @SuppressLint({ "SetTextI18n" })
-    public final void bind(final EncyclopediaCard encyclopediaCard, final int n, final Context context) {
+    public final void bind(final EncyclopediaCard encyclopediaCard, final int imageRes, final Context context) {
         Intrinsics.checkNotNullParameter(encyclopediaCard, "encyclopediaCard");
         Intrinsics.checkNotNullParameter(context, "context");
         this.cardNameTextView.setText(encyclopediaCard.getName() + ' ');
@@ -79,7 +79,7 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
         // into the view, so its corners can be rounded before display. The earlier load of a
         // recycled holder is cleared first, so it can't show the previous card.
         com.bumptech.glide.Glide.with(this.view).clear(this.cardImageTarget);
-        this.cardImageTarget = com.bumptech.glide.Glide.with(this.view).asBitmap().load(n).into(new CustomTarget<Bitmap>() {
+        this.cardImageTarget = com.bumptech.glide.Glide.with(this.view).asBitmap().load(imageRes).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(final Drawable drawable) {
             }
@@ -90,13 +90,8 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
                 // Corner radius is the measured view width divided by the rounded_corner_f
                 // integer. For example, 300 px wide with an integer of 10 gives 30 px. If the view
                 // is not yet measured, the width is 0 and so is the radius.
-                final float n = (float)new Size(EncyclopediaCardViewHolder.this.getCardImageView().getMeasuredWidth(), EncyclopediaCardViewHolder.this.getCardImageView().getMeasuredHeight()).getWidth() / context.getResources().getInteger(R.integer.rounded_corner_f);
-                final ImageView cardImageView = EncyclopediaCardViewHolder.this.getCardImageView();
-                final int cardBorderColor = R.color.CardBorderColor;
-                final float n2 = 1.0f;
-                final float n3 = n;
-                final float n4 = n2;
-                cardImageView.setImageBitmap(BitmapKt.getRoundedCornerBitmap(bitmap, cardBorderColor, n3, n4, context));
+                final float radius = (float)new Size(EncyclopediaCardViewHolder.this.getCardImageView().getMeasuredWidth(), EncyclopediaCardViewHolder.this.getCardImageView().getMeasuredHeight()).getWidth() / context.getResources().getInteger(R.integer.rounded_corner_f);
+                EncyclopediaCardViewHolder.this.getCardImageView().setImageBitmap(BitmapKt.getRoundedCornerBitmap(bitmap, R.color.CardBorderColor, radius, 1.0f, context));
             }
         });
     }

@@ -60,7 +60,7 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
     }
     
     private final void cardsLoaded(final List<CardModel> list) {
-        final ArrayList<EncyclopediaItem> list2 = new ArrayList<EncyclopediaItem>();
+        final ArrayList<EncyclopediaItem> cards = new ArrayList<EncyclopediaItem>();
         int n = 0;
         for (final CardModel cardModel : list) {
             final int element = n + 1;
@@ -74,18 +74,18 @@ public final class EncyclopediaDetailsViewModel extends ViewModel
             final EncyclopediaCard e = new EncyclopediaCard(cardModel.getNum(), name == null ? "" : name);
             // Without PRO only every third card (starting with the second) is unlocked
             e.setLocked(!this.isPRO && (n - 1) % 3 != 0);
-            list2.add(e);
+            cards.add(e);
             n = element;
         }
         // A null current value drops these cards. An empty list is replaced by the cards alone,
         // and in a non-empty one these cards take the place of any cards it already holds.
-        final List list3 = this.encyclopediaDetailsLive.getValue();
-        if (list3 != null) {
-            if (list3.isEmpty() ^ true) {
-                this.encyclopediaDetailsLive.setValue(CollectionsKt.plus(withoutCards(list3), list2));
+        final List items = this.encyclopediaDetailsLive.getValue();
+        if (items != null) {
+            if (!items.isEmpty()) {
+                this.encyclopediaDetailsLive.setValue(CollectionsKt.plus(withoutCards(items), cards));
             }
             else {
-                this.encyclopediaDetailsLive.setValue(list2);
+                this.encyclopediaDetailsLive.setValue(cards);
             }
         }
     }
