@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Android step of the Maven build; exec-maven-plugin runs it in generate-sources, in the project dir.
-#  in : src/main/java + stubs/ (staged to target/staged-src, less the paths in $2: the pom's temporary exclude list),
+#  in : src/main/java + stubs/ (staged to target/staged-src),
 #       target/aar/*.aar (copied there by maven-dependency-plugin), src/main/AndroidManifest.xml, src/main/res
 #  out: the AARs' classes.jar (+ libs/*.jar) unpacked into target/classes, so kotlinc, javac, surefire and
 #       exec all see them without any class-path plumbing;
@@ -9,18 +9,16 @@
 # Needs Debian's aapt and android-framework-res (apt-get install aapt android-framework-res unzip).
 # After changing dependency versions run `mvn clean` (stale unpacked AARs are not removed).
 set -euo pipefail
-PKG=${1:?usage: android-prep.sh <android package> [excluded source paths]}
-EXCLUDES=${2:-}
+PKG=${1:?usage: android-prep.sh <android package>}
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 T=target
 command -v aapt >/dev/null && [ -f "$FW" ] || { echo "android-prep: needs aapt and $FW (apt-get install aapt android-framework-res)" >&2; exit 1; }
 unz() { local f; f=$(realpath "$1"); if command -v unzip >/dev/null; then unzip -qo "$f" -d "$2"; else (cd "$2" && jar xf "$f"); fi; }
 mkdir -p "$T/classes" "$T/generated-sources/r"
 
-# the compilers' one source root: src/main/java and the stand-ins in stubs/, less the pom's exclude list
+# the compilers' one source root: src/main/java and the stand-ins in stubs/
 rm -rf "$T/staged-src" && mkdir -p "$T/staged-src" && cp -rp src/main/java/. "$T/staged-src/"
 [ -d stubs ] && cp -rp stubs/. "$T/staged-src/"
-for f in $EXCLUDES; do rm -f "$T/staged-src/$f"; done
 
 res=() pkgs=()
 for aar in "$T"/aar/*.aar; do
