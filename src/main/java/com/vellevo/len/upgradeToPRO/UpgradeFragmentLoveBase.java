@@ -9,7 +9,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.vellevo.len.detailedCard.CreationExtrasProvider;
+import com.vellevo.len.detailedCard.FragmentProvider;
+import com.vellevo.len.detailedCard.StoreOwnerProvider;
 import com.vellevo.len.detailedCard.ViewModelChangeObserver;
+import com.vellevo.len.detailedCard.ViewModelStoreProvider;
 import com.vellevo.len.models.UserDetails;
 
 import kotlin.jvm.functions.Function0;
