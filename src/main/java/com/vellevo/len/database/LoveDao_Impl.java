@@ -92,8 +92,8 @@ public final class LoveDao_Impl implements LoveDao {
    @Override
    public Object findIdealZodiac(final int idealPartnerNum, final int personalZodiac,
                                  final Continuation<? super Integer> $completion) {
-      // The first placeholder takes idealPartnerNum and the second takes personalZodiac, so the binds below
-      // must keep that order. Only rows with groupp=1 qualify.
+      // The first placeholder takes idealPartnerNum and the second takes personalZodiac, so the
+      // binds below must keep that order. Only rows with groupp=1 qualify.
       final String _sql = "SELECT (CASE ?=1 WHEN 1 THEN partner1 ELSE partner2 END) AS partner FROM matches WHERE personal=? AND groupp=1";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
